@@ -1,0 +1,11 @@
+package com.calritia.invitation.a;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class WeddingRowHolder {
+    TextView brideName;
+    TextView groomName;
+    ImageView brideImage;
+    ImageView groomImage;
+}

@@ -1,0 +1,4 @@
+package com.calritia.invitation.callback;
+
+public interface LoginCallback {
+}

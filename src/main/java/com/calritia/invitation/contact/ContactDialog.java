@@ -1,0 +1,122 @@
+package com.calritia.invitation.contact;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+
+import com.google.gson.Gson;
+import com.invitesu.invitation.R;
+import com.calritia.invitation.DBConnection;
+import com.calritia.invitation.callback.LoginCallback;
+import com.calritia.invitation.gson.EnquiryGson;
+import com.calritia.invitation.network.WeddingApi;
+import com.calritia.invitation.util.AppLog;
+import com.calritia.invitation.view.SpinnerDrawable;
+import com.calritia.invitation.view.TypefaceTextView;
+
+import java.util.Timer;
+
+/**
+ * Full-screen contact form shown in a PopupWindow; it shows a spinner while an enquiry is being
+ * sent.
+ */
+public final class ContactDialog implements LoginCallback {
+    private PopupWindow popupWindow;
+    final Activity activity;
+    ImageView progressIcon;
+    RelativeLayout progressLayout;
+    int screenWidth;
+    int screenHeight;
+    Drawable spinnerDrawable;
+    Timer animationTimer;
+    String name;
+    String email;
+    String phone;
+    private WeddingApi weddingApi;
+
+    public ContactDialog(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final void showDialog() {
+        LayoutInflater inflater = activity.getLayoutInflater();
+        View dialogView = inflater.inflate(R.layout.dialog_contact_us, null);
+        // The fields are final so the submit listener can read them when it is clicked.
+        final EditText et_email = (EditText) dialogView.findViewById(R.id.et_email);
+        final EditText et_contact = (EditText) dialogView.findViewById(R.id.et_phone);
+        final EditText et_name = (EditText) dialogView.findViewById(R.id.et_name);
+        Typeface tf = TypefaceTextView.loadTypeface(activity, "fonts/Roboto-Light.ttf");
+        et_email.setTypeface(tf);
+        et_name.setTypeface(tf);
+        et_contact.setTypeface(tf);
+
+        final FrameLayout fl_submit = (FrameLayout) dialogView.findViewById(R.id.fl_send);
+        progressIcon = (ImageView) dialogView.findViewById(R.id.iv_progress_icon);
+        progressLayout = (RelativeLayout) dialogView.findViewById(R.id.rl_progress_layout);
+
+        popupWindow = new PopupWindow(dialogView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
+                .LayoutParams.MATCH_PARENT, true);
+        // A PopupWindow needs a background drawable to close on outside touch or back; an empty
+        // BitmapDrawable meets that without drawing anything.
+        popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
+        popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
+        // The popup is anchored to its own inflated view; only the anchor's window token is
+        // needed.
+        popupWindow.showAtLocation(dialogView, Gravity.CENTER, 0, 0);
+
+        fl_submit.setOnClickListener(new ContactSubmitListener(ContactDialog.this, et_email, et_contact, et_name));
+    }
+
+    /**
+     * Call only after showDialog, which assigns progressIcon and progressLayout.
+     */
+    public final void sendEnquiry() {
+        screenWidth = DBConnection.getLargeIconSize((WindowManager) activity.getSystemService
+                (Context.WINDOW_SERVICE));
+        screenHeight = DBConnection.getSmallIconSize((WindowManager) activity.getSystemService
+                (Context.WINDOW_SERVICE));
+
+        // The width sizes the icon view, while the height sizes the bitmap drawn inside it.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        progressIcon.setLayoutParams(params);
+
+        Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_icon);
+        bm = Bitmap.createScaledBitmap(bm, screenHeight, screenHeight, true);
+        spinnerDrawable = new SpinnerDrawable(bm, activity);
+        progressIcon.setBackgroundDrawable(spinnerDrawable);
+        progressLayout.setVisibility(View.VISIBLE);
+        animationTimer = new Timer();
+        // The timer ticks every 80 ms on a background thread; each tick posts a redraw to the UI
+        // thread.
+        animationTimer.schedule(new ContactTimerTask(ContactDialog.this), 0, 80);
+
+        EnquiryGson enquiryGson = new EnquiryGson();
+        enquiryGson.setName(name);
+        enquiryGson.setEmail(email);
+        enquiryGson.setPhone(phone);
+
+        Gson gson = new Gson();
+        // name, email and phone must be set first; the submit listener assigns them just before
+        // this call.
+        String json = gson.toJson(enquiryGson, EnquiryGson.class);
+        AppLog.logInfo("json-----------" + json);
+        weddingApi = new WeddingApi();
+        weddingApi.setLoginListener(ContactDialog.this);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.calritia.invitation.crop;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Hides the keyboard and closes the dialog without calling the description callback.
+ */
+final class EditCancelListener implements View.OnClickListener
+{
+
+	final ImageEditDialog vbv;
+
+	EditCancelListener(final ImageEditDialog dialog)
+	{
+		vbv = dialog;
+	}
+
+	@Override
+	public final void onClick(final View v)
+	{
+		InputMethodManager imm = (InputMethodManager) vbv.getActivity()
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(vbv.editText.getWindowToken(), 0);
+		vbv.dismiss();
+	}
+}

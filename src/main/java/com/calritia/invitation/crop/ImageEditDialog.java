@@ -1,0 +1,111 @@
+package com.calritia.invitation.crop;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.d.a.b.d_2;
+import com.d.a.b.e_2;
+import com.d.a.b.f_2;
+import com.d.a.b.a.g;
+import com.d.a.b.c.b_2;
+import com.invitesu.invitation.R;
+
+/**
+ * Dialog that shows the image at "path" with editable text. Confirming returns the text and
+ * "index" through the callback.
+ */
+public final class ImageEditDialog extends DialogFragment
+{
+
+	private int			index					= 0;
+	private String		path					= null;
+	private String		text					= null;
+	EditText			editText;
+	private ImageView					selectedImage;
+
+	private DescriptionCallback			callback;
+
+	Context								context;
+
+	public final void setDescriptionCallback(DescriptionCallback callback)
+	{
+		this.callback = callback;
+	}
+
+	@Override
+	public final View onCreateView(final LayoutInflater inflater,
+			final ViewGroup container, final Bundle savedInstanceState)
+	{
+		index = getArguments().getInt("index");
+		path = getArguments().getString("path");
+		// A null "text" simply leaves the field empty.
+		text = getArguments().getString("text");
+
+		getDialog().getWindow().requestFeature(STYLE_NO_TITLE);
+		getDialog().setCanceledOnTouchOutside(false);
+
+		View jwm_dialog_layout = inflater.inflate(R.layout.jwm_edit_dialog,
+				container, false);
+
+		editText = (EditText) jwm_dialog_layout.findViewById(R.id.jwm_text_edit);
+		selectedImage = (ImageView) jwm_dialog_layout
+				.findViewById(R.id.jwm_selected_image);
+
+		editText.setText(text);
+
+		// Display options for the image loader. RGB_565 uses 2 bytes per pixel and stores no
+		// alpha.
+		d_2 options = new e_2()
+				.a(R.drawable.gallary_placeholder)
+				.b(R.drawable.gallary_placeholder)
+				.c(R.drawable.gallary_placeholder)
+				.a()
+				.b()
+				.d(g.d)
+				.a(Bitmap.Config.RGB_565)
+				.a(new b_2()).c();
+
+		f_2.a().a(path, selectedImage,
+						options);
+
+		jwm_dialog_layout.findViewById(R.id.jwm_crop_button).setOnClickListener(
+				new EditConfirmListener(this));
+		jwm_dialog_layout.findViewById(R.id.jwm_cancel).setOnClickListener(
+				new EditCancelListener(this));
+
+		context = getActivity();
+		return jwm_dialog_layout;
+	}
+
+	@Override
+	public final void onCreate(Bundle b)
+	{
+		super.onCreate(b);
+	}
+
+	/**
+	 * The callback runs first, while the view still exists. It gets the field's current text,
+	 * which may be empty but never null.
+	 */
+	public final void confirmEdit()
+	{
+		if (callback != null)
+		{
+			callback.onDescriptionChanged(editText.getText().toString(), index);
+		}
+
+		InputMethodManager imm = (InputMethodManager) getActivity()
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+
+		getActivity().getSupportFragmentManager().a().b(this).b();
+	}
+}

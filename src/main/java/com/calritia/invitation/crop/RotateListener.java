@@ -1,0 +1,25 @@
+package com.calritia.invitation.crop;
+
+import com.calritia.invitation.crop.gesture.RotateGestureDetector;
+import com.calritia.invitation.crop.gesture.SimpleOnRotateListener;
+
+final class RotateListener extends SimpleOnRotateListener
+{
+	final ImageDialogFragment instance;
+
+	RotateListener(final ImageDialogFragment fragment)
+	{
+
+		instance = fragment;
+	}
+
+	@Override
+	public final boolean onRotate(RotateGestureDetector detector)
+	{
+		// Subtracting the detector's previous-minus-current angle makes the image turn the same
+		// way as the fingers.
+		instance.rotation -= detector.getRotation();
+
+		return true;
+	}
+}

@@ -1,0 +1,6 @@
+package com.calritia.invitation.crop.gesture;
+
+public interface OnRotateListener
+{
+	boolean onRotate(RotateGestureDetector detector);
+}

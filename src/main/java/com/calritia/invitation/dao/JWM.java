@@ -1,0 +1,186 @@
+package com.calritia.invitation.dao;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+import com.d.a.b.a.g;
+import com.d.a.b.c.b_2;
+import com.d.a.b.d_2;
+import com.d.a.b.e_2;
+import com.d.a.b.f_2;
+import com.invitesu.invitation.R;
+import com.calritia.invitation.util.WeddingDataManager;
+
+/**
+ * The seven fields taken by the full constructor come first. imageBitmap, imageUri, transferState
+ * and progress are set only through setters.
+ */
+public class JWM {
+
+    private Long id;
+    private String imageUrl;
+    private String description;
+    private String title;
+    /**
+     * pageNumber is a String here but an Integer in PhotoGallery.
+     */
+    private String pageNumber;
+    private Integer observerId;
+    /**
+     * Primitive long, unlike Invitation's Long, so weddingId is 0 when never set and can never be
+     * null.
+     */
+    private long weddingId;
+
+    private Bitmap imageBitmap = null;
+    private Uri imageUri;
+    private TransferState transferState;
+    private int progress;
+
+    public JWM() {
+    }
+
+    public JWM(Long id) {
+        this.id = id;
+    }
+
+    public JWM(Long id, String imageUrl, String description, String title, String pageNumber, Integer observerId, long weddingId) {
+        this.id = id;
+        this.imageUrl = imageUrl;
+        this.description = description;
+        this.title = title;
+        this.pageNumber = pageNumber;
+        this.observerId = observerId;
+        this.weddingId = weddingId;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(String pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public Integer getObserverId() {
+        return observerId;
+    }
+
+    public void setObserverId(Integer observerId) {
+        this.observerId = observerId;
+    }
+
+    public long getWeddingId() {
+        return weddingId;
+    }
+
+    public void setWeddingId(long weddingId) {
+        this.weddingId = weddingId;
+    }
+
+    public Bitmap getImageBitmap() {
+        return imageBitmap;
+    }
+
+    public void setImageBitmap(Bitmap imageBitmap) {
+        this.imageBitmap = imageBitmap;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public TransferState getTransferState() {
+        return transferState;
+    }
+
+    public void setTransferState(TransferState transferState) {
+        this.transferState = transferState;
+    }
+
+    public Uri getImageUri() {
+        return imageUri;
+    }
+
+    public void setImageUri(Uri imageUri) {
+        this.imageUri = imageUri;
+    }
+
+    // Shows the local image if one is set, otherwise loads the remote one
+    public void setImage(ImageView view){
+        // A local URI wins: imageUrl is ignored whenever imageUri is non-null, so imageUri must be
+        // cleared for the remote image to show.
+        if(imageUri != null){
+            view.setImageURI(imageUri);
+        }else {
+            // The same placeholder drawable goes to all three of the first calls. RGB_565 has no
+            // alpha and uses 2 bytes per pixel, half of ARGB_8888: a 1000 x 1000 image takes about
+            // 2 MB instead of 4 MB.
+            d_2 options = new e_2()
+                    .a(R.drawable.gallary_placeholder)
+                    .b(R.drawable.gallary_placeholder)
+                    .c(R.drawable.gallary_placeholder)
+                    .a()
+                    .b()
+                    .d(g.d)
+                    .a(Bitmap.Config.RGB_565)
+                    .a(new b_2())
+                    .c();
+
+            f_2.a().a(imageUrl, view, options);
+        }
+    }
+
+    public void syncProgress(TransferObserver observer){
+        // Percent of observer.b() over observer.a(), truncated by the cast: b()=50 and a()=200
+        // gives 25, and b()=1 and a()=3 gives 33. The division is done in double, so a zero a()
+        // throws nothing. The result is 0 when b() is also 0 and Integer.MAX_VALUE when b() is
+        // positive.
+        setProgress((int)((observer.b()*100.0)/observer.a()));
+        setTransferState(observer.c());
+    }
+
+    public void deleteFromDB(){
+        WeddingDataManager.deleteJwm(this);
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.calritia.invitation.dao;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+import com.d.a.b.a.g;
+import com.d.a.b.c.b_2;
+import com.d.a.b.d_2;
+import com.d.a.b.e_2;
+import com.d.a.b.f_2;
+import com.invitesu.invitation.R;
+import com.calritia.invitation.util.WeddingDataManager;
+
+/**
+ * The five fields from the full constructor come first. imageUri, transferState and progress are
+ * set only through setters. Unlike JWM there is no bitmap field, and pageNumber is an Integer.
+ */
+public class PhotoGallery {
+
+    private Long id;
+    private String imageUrl;
+    private Integer pageNumber;
+    private Integer observerId;
+    /**
+     * Primitive long: 0 when never set and never null.
+     */
+    private long weddingId;
+
+    private Uri imageUri;
+    private TransferState transferState;
+    private int progress;
+
+    public PhotoGallery() {
+    }
+
+    public PhotoGallery(Long id) {
+        this.id = id;
+    }
+
+    public PhotoGallery(Long id, String imageUrl, Integer pageNumber, Integer observerId, long weddingId) {
+        this.id = id;
+        this.imageUrl = imageUrl;
+        this.pageNumber = pageNumber;
+        this.observerId = observerId;
+        this.weddingId = weddingId;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public Integer getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(Integer pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public Integer getObserverId() {
+        return observerId;
+    }
+
+    public void setObserverId(Integer observerId) {
+        this.observerId = observerId;
+    }
+
+    public long getWeddingId() {
+        return weddingId;
+    }
+
+    public void setWeddingId(long weddingId) {
+        this.weddingId = weddingId;
+    }
+
+    public Uri getImageUri() {
+        return imageUri;
+    }
+
+    public void setImageUri(Uri imageUri) {
+        this.imageUri = imageUri;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public TransferState getTransferState() {
+        return transferState;
+    }
+
+    public void setTransferState(TransferState transferState) {
+        this.transferState = transferState;
+    }
+
+    // Shows the local image if one is set, otherwise loads the remote one
+    public void setImage(ImageView view){
+        // Whenever imageUri is non-null, imageUrl is not used at all.
+        if(imageUri != null){
+            view.setImageURI(imageUri);
+        }else {
+            // One placeholder drawable is passed to all three of the first calls. RGB_565 stores 2
+            // bytes per pixel with no alpha, so a 1000 x 1000 image needs about 2 MB rather than 4
+            // MB.
+            d_2 options = new e_2()
+                    .a(R.drawable.gallary_placeholder)
+                    .b(R.drawable.gallary_placeholder)
+                    .c(R.drawable.gallary_placeholder)
+                    .a()
+                    .b()
+                    .d(g.d)
+                    .a(Bitmap.Config.RGB_565)
+                    .a(new b_2())
+                    .c();
+
+            f_2.a().a(imageUrl, view, options);
+        }
+    }
+
+    public void syncProgress(TransferObserver observer){
+        // The ratio is computed in double and truncated by the cast: b()=1 and a()=3 gives 33. A
+        // zero a() raises no exception; it yields 0 when b() is 0 and Integer.MAX_VALUE when b()
+        // is positive.
+        setProgress((int)((observer.b()*100.0)/observer.a()));
+        setTransferState(observer.c());
+    }
+
+    public void deleteFromDB(){
+        WeddingDataManager.deletePhotoGallery(this);
+    }
+}

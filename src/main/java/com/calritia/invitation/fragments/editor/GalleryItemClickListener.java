@@ -1,0 +1,35 @@
+package com.calritia.invitation.fragments.editor;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.calritia.invitation.dialog.ImageEditDialog;
+import com.calritia.invitation.dao.JWM;
+
+/**
+ * Opens the edit dialog for the tapped image, passing its position so onDescriptionEdited can find
+ * the same item again.
+ */
+final class GalleryItemClickListener implements AdapterView.OnItemClickListener {
+	final GalleryFragment2 gallery;
+
+	GalleryItemClickListener(GalleryFragment2 galleryFragment2) {
+		gallery = galleryFragment2;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, final int index, final long id) {
+		// open the edit dialog for the tapped image
+		final JWM item = gallery.items.get(index);
+		final ImageEditDialog dialog = new ImageEditDialog();
+		dialog.setListener(gallery);
+		final Bundle bundle = new Bundle();
+		bundle.putInt("index", index);
+		bundle.putString("path", item.getImageUrl());
+		bundle.putString("text", item.getDescription());
+		dialog.setArguments(bundle);
+		dialog.show(gallery.getActivity().getSupportFragmentManager(), "Dialog Fragment");
+
+	}
+}

@@ -1,0 +1,59 @@
+package com.calritia.invitation.fragments.editor;
+
+import android.util.Log;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.calritia.invitation.dao.PhotoGallery;
+import com.calritia.invitation.network.transfer.TransferHelper;
+
+import java.util.Iterator;
+
+/**
+ * Any upload event refreshes the progress of every photo with an observer id, not only the
+ * transfer that fired, then redraws the grid.
+ */
+final class GalleryUploadListener implements TransferListener {
+    final GalleryFragment owner;
+
+    GalleryUploadListener(GalleryFragment galleryfragment){
+        owner = galleryfragment;
+    }
+    @Override
+    public void a(final int n, final Exception ex) {
+        // On error, only the transfer id is logged; the shared progress values are still refreshed
+        // for all photos.
+        Log.e("CreateGallaryFragment", "Error during upload: " + n, ex);
+        final Iterator<PhotoGallery> iterator = owner.galleries.iterator();
+        while (iterator.hasNext()) {
+            final PhotoGallery photoGallery = iterator.next();
+            if (photoGallery.getObserverId() != null) {
+                photoGallery.syncProgress(TransferHelper.getTransferObserver(photoGallery.getObserverId()));
+            }
+        }
+        owner.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void b() {
+        final Iterator<PhotoGallery> iterator = owner.galleries.iterator();
+        while (iterator.hasNext()) {
+            final PhotoGallery photoGallery = iterator.next();
+            if (photoGallery.getObserverId() != null) {
+                photoGallery.syncProgress(TransferHelper.getTransferObserver(photoGallery.getObserverId()));
+            }
+        }
+        owner.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void a() {
+        final Iterator<PhotoGallery> iterator = owner.galleries.iterator();
+        while (iterator.hasNext()) {
+            final PhotoGallery photoGallery = iterator.next();
+            if (photoGallery.getObserverId() != null) {
+                photoGallery.syncProgress(TransferHelper.getTransferObserver(photoGallery.getObserverId()));
+            }
+        }
+        owner.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,60 @@
+package com.calritia.invitation.fragments.editor;
+
+import android.util.Log;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
+import com.calritia.invitation.dao.JWM;
+import com.calritia.invitation.network.upload.TransferHelper;
+
+/**
+ * Every callback re-syncs progress for all items that have an observer id, not just the transfer
+ * that fired, and then refreshes the grid.
+ */
+final class UploadListener implements TransferListener {
+	final GalleryFragment2 gallery;
+
+	UploadListener(GalleryFragment2 galleryFragment2) {
+		gallery = galleryFragment2;
+	}
+
+	@Override
+	public void onError(int id, final Exception ex) {
+
+		Log.e("CreateGallaryFragment", "Error during upload: " + id, ex);
+		// Failed transfers are synced as well, so the grid can show their final state.
+		for (JWM jwm : gallery.items) {
+			if (jwm.getObserverId() != null) {
+				final TransferObserver observer = TransferHelper.getObserver(jwm.getObserverId());
+				jwm.syncProgress(observer);
+			}
+		}
+		gallery.adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void b() {
+
+		for (final JWM jwm : gallery.items) {
+			if (jwm.getObserverId() != null) {
+				final TransferObserver observer = TransferHelper.getObserver(jwm.getObserverId());
+				jwm.syncProgress(observer);
+			}
+		}
+		gallery.adapter.notifyDataSetChanged();
+
+	}
+
+	@Override
+	public void a() {
+
+		for (final JWM item : gallery.items) {
+			if (item.getObserverId() != null) {
+				final TransferObserver observer = TransferHelper.getObserver(item.getObserverId());
+				item.syncProgress(observer);
+			}
+		}
+		gallery.adapter.notifyDataSetChanged();
+	}
+
+}

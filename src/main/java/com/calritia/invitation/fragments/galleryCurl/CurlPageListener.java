@@ -1,0 +1,10 @@
+package com.calritia.invitation.fragments.galleryCurl;
+
+/**
+ * Notified when a page's data has been updated.
+ */
+public interface CurlPageListener
+{
+
+    public void onPageUpdated(CurlPageData curlpagedata, int i, int j, int k);
+}

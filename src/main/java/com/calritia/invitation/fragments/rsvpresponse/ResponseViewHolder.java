@@ -1,0 +1,73 @@
+package com.calritia.invitation.fragments.rsvpresponse;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.d.a.b.ImageLoader;
+import com.d.a.b.DisplayImageOptions;
+import com.d.a.b.e_2;
+import com.d.a.b.a.ImageScaleType;
+import com.d.a.b.c.b_2;
+import com.invitesu.invitation.R;
+import com.calritia.invitation.util.AppLog;
+
+/**
+ * Caches the child views of one response row so a recycled row is rebound without repeated
+ * findViewById lookups.
+ */
+final class ResponseViewHolder {
+    public ImageView pictureView;
+    public TextView nameView;
+    public ImageView responseIconView;
+    public TextView timeView;
+    public TextView answerView;
+    /**
+     * One shared options instance for every row, using the gallery placeholder image for each of
+     * the loader's placeholder slots.
+     */
+    public static DisplayImageOptions PLACEHOLDER_OPTIONS = new e_2().a(
+            R.drawable.gallary_placeholder).b(
+            R.drawable.gallary_placeholder).c(
+            R.drawable.gallary_placeholder).a(
+            ).b(
+            ).d(
+            ImageScaleType.d).a(
+            Bitmap.Config.RGB_565).a(
+            new b_2()).c();
+
+    public ResponseViewHolder(final View rootView) {
+        pictureView = (ImageView)rootView.findViewById(R.id.iv_pic);
+        nameView = (TextView)rootView.findViewById(R.id.name);
+        responseIconView = (ImageView)rootView.findViewById(R.id.response_icon);
+        answerView = (TextView)rootView.findViewById(R.id.guest_ans_text);
+        timeView = (TextView)rootView.findViewById(R.id.tv_time);
+    }
+
+    /**
+     * An iconRes of -1 shows the answer text and hides the icon; any other value is shown as a
+     * drawable and the text is hidden. The time view always starts hidden and callers may show it
+     * again after this returns.
+     */
+    public final void bind(String picUrl, String name, String answer, int iconRes) {
+        timeView.setVisibility(View.GONE);
+        if(iconRes == -1){
+            responseIconView.setVisibility(View.GONE);
+            answerView.setVisibility(View.VISIBLE);
+            answerView.setText(answer);
+        } else {
+            responseIconView.setVisibility(View.VISIBLE);
+            answerView.setVisibility(View.GONE);
+            responseIconView.setImageResource(iconRes);
+        }
+        // A null or empty name leaves the previous text in place, so a recycled row can keep an
+        // earlier guest's name.
+        if (name != null && !name.equals("")) {
+            nameView.setText(name);
+        }
+        AppLog.logInfo("imageUrl-----" + picUrl);
+       ImageLoader.a().a(picUrl, pictureView, PLACEHOLDER_OPTIONS);
+    }
+
+}

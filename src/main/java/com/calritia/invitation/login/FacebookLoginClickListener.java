@@ -1,0 +1,27 @@
+package com.calritia.invitation.login;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.facebook.login.LoginManager;
+import com.calritia.invitation.util.ProgressOverlay;
+
+import java.util.Arrays;
+
+final class FacebookLoginClickListener implements View.OnClickListener {
+    final FacebookLogin owner;
+    final ProgressOverlay progress;
+    final Activity activity;
+
+    FacebookLoginClickListener(FacebookLogin o, ProgressOverlay pg, Activity act) {
+        owner = o;
+        progress = pg;
+        activity = act;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        progress.show();
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(new String[] {"public_profile", "email"}));
+    }
+}

@@ -1,0 +1,54 @@
+package com.calritia.invitation.login;
+
+import android.widget.Toast;
+
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.calritia.invitation.AwsGson.LoginGson;
+import com.calritia.invitation.LoginActivity;
+import com.calritia.invitation.util.AnalyticsTracker;
+import com.calritia.invitation.util.AppLog;
+
+import org.json.JSONObject;
+
+final class GraphProfileCallback implements GraphRequest.GraphJSONObjectCallback {
+    final FacebookLoginCallback loginCallback;
+
+    GraphProfileCallback(FacebookLoginCallback cb) {
+        loginCallback = cb;
+    }
+
+    @Override
+    public final void onCompleted(JSONObject user, GraphResponse response) {
+        AppLog.logInfo((new StringBuilder()).append("--").append(user.toString()).toString());
+        AppLog.logInfo((new StringBuilder()).append("email-----").append(user.optString("email")).toString());
+        String nameStr = user.optString("name");
+        String id = user.optString("id");
+        String photourl = (new StringBuilder()).append("http://graph.facebook.com/").append(id).append("/picture").toString();
+        String email = user.optString("email");
+
+        LoginGson loginGsonObj = new LoginGson();
+
+        if (email != null && !email.isEmpty()) {
+
+            loginGsonObj.setEmailId(email);
+            loginGsonObj.setUserName(nameStr);
+            loginGsonObj.setPicUrl(photourl);
+            loginGsonObj.setVia("fb");
+
+            com.google.a.j gson = new com.google.a.j();
+            String loginJsonData = gson.a(loginGsonObj, LoginGson.class);
+
+            AppLog.logInfo((new StringBuilder()).append("email:").append(email).append(" name:").append(nameStr).append(" photourl:").append(photourl).toString());
+            AppLog.logInfo((new StringBuilder()).append("json-----").append(loginJsonData).toString());
+
+            AnalyticsTracker.trackEvent(loginCallback.owner.activity, "fb", "success", email);
+            ((LoginActivity)loginCallback.owner.activity).submitLoginJson(loginJsonData);
+        } else {
+            loginCallback.owner.progress.hide();
+            Toast.makeText(loginCallback.owner.activity, "Please choose a valid email address.", Toast.LENGTH_LONG).show();
+        }
+
+
+    }
+}

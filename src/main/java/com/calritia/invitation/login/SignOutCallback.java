@@ -1,0 +1,16 @@
+package com.calritia.invitation.login;
+
+import com.google.android.gms.common.api.w;
+import com.google.android.gms.common.api.x;
+
+final class SignOutCallback implements x {
+
+    final GoogleLogin owner;
+
+    SignOutCallback(GoogleLogin l) {
+        owner = l;
+    }
+
+    @Override
+    public final void a(w result) {}
+}

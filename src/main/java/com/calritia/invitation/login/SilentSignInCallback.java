@@ -1,0 +1,16 @@
+package com.calritia.invitation.login;
+
+import com.google.android.gms.common.api.w;
+import com.google.android.gms.common.api.x;
+
+final class SilentSignInCallback implements x {
+
+    final GoogleLogin owner;
+
+    SilentSignInCallback(GoogleLogin l) {
+        owner = l;
+    }
+
+    @Override
+    public final void a(w result) {}
+}

@@ -1,0 +1,136 @@
+package com.calritia.invitation.network;
+
+import com.b.a.a.q;
+import com.calritia.invitation.callback.CreateWeddingListener;
+import com.calritia.invitation.callback.ErrorListener;
+import com.calritia.invitation.callback.LoginCallback;
+import com.calritia.invitation.callback.RsvpResponseListener;
+import com.calritia.invitation.callback.RsvpSaveListener;
+import com.calritia.invitation.callback.UploadListener;
+import com.calritia.invitation.callback.WeddingLoadListener;
+import com.calritia.invitation.util.AppLog;
+import com.calritia.invitation.util.AppPreferences;
+
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.entity.StringEntity;
+
+public final class WeddingApi {
+
+	WeddingLoadListener loadListener;
+
+	UploadListener uploadListener;
+
+	ErrorListener errorListener;
+
+	RsvpResponseListener rsvpListener;
+
+	RsvpSaveListener rsvpSaveListener;
+
+	private LoginCallback loginListener;
+
+	CreateWeddingListener createListener;
+
+	public final void setUploadListener(UploadListener uploadListener) {
+		this.uploadListener = uploadListener;
+	}
+
+	public final void setErrorListener(ErrorListener errorListener) {
+		this.errorListener = errorListener;
+	}
+
+	public final void setRsvpListener(RsvpResponseListener rsvpListener) {
+		this.rsvpListener = rsvpListener;
+	}
+
+	public final void setRsvpSaveListener(RsvpSaveListener rsvpSaveListener) {
+		this.rsvpSaveListener = rsvpSaveListener;
+	}
+
+	public final void setLoginListener(LoginCallback loginListener) {
+		this.loginListener = loginListener;
+	}
+
+	public final void setLoadListener(WeddingLoadListener l) {
+		this.loadListener = l;
+	}
+
+	public final void loadWedding(String pKey) {
+		String url = "http://api.wedding-host.example/WeddingService/api/wedding/load?weddingCode="
+				+ pKey.replaceAll("[^a-zA-Z0-9_-]", "") + "&userId="
+				+ (pKey.equals("ASD123") ? "demo@mail.example" : AppPreferences.getEmailId());
+		AppLog.logInfo("url------" + url);
+		ApiClient.get(url, new WeddingLoadHandler(this));
+	}
+
+	public final void login(String payLoad) {
+
+		StringEntity entity = null;
+		try {
+			entity = new StringEntity(payLoad, "UTF-8");
+
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+		ApiClient.post("http://api.wedding-host.example/WeddingService/api/wedding/login", entity, "application/json",
+				new LoginHandler(WeddingApi.this));
+
+	}
+
+	public final void setCreateListener(CreateWeddingListener listener) {
+		createListener = listener;
+	}
+
+	public final void saveRsvp(String json) {
+		AppLog.logInfo("user response" + json);
+		StringEntity entity = null;
+		try {
+			entity = new StringEntity(json, "UTF-8");
+
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+		ApiClient.post("http://api.wedding-host.example/WeddingService/api/wedding/saversvp", entity, "application/json",
+				new UserInfoHandler(WeddingApi.this));
+	}
+
+	public final void getRsvpResponse(String weddingCode, String userEmailid) {
+		q params = new q();
+		params.a("weddingCode", weddingCode);
+		params.a("userId", userEmailid);
+
+		AppLog.logInfo("url--" + "http://api.wedding-host.example/WeddingService/api/wedding/rsvpresponse?weddingCode="
+				+ weddingCode);
+		ApiClient.get("http://api.wedding-host.example/WeddingService/api/wedding/rsvpresponse?weddingCode="
+				+ weddingCode, new RsvpResponseHandler(WeddingApi.this));
+	}
+
+	public final void createWedding(String weddingJson) {
+		StringEntity entity = null;
+
+		try {
+			entity = new StringEntity(weddingJson, "UTF-8");
+			AppLog.logInfo("json-----" + weddingJson);
+		} catch (UnsupportedEncodingException e) {
+		}
+		String url = "http://api.wedding-host.example/WeddingService/api/wedding/createwedding?id=" + AppPreferences.getEmailId();
+
+		AppLog.logInfo("url--" + url);
+		ApiClient.post(url, entity, "application/json", new CreateWeddingHandler(WeddingApi.this));
+
+	}
+
+	public final void uploadWedding(String weddingJson) {
+		StringEntity entity = null;
+		try {
+			entity = new StringEntity(weddingJson, "UTF-8");
+
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+		String url = "http://api.wedding-host.example/WeddingService/api/wedding/upload?id=" + AppPreferences.getEmailId();
+		AppLog.logInfo("url--" + url);
+		AppLog.logInfo("json---" + weddingJson);
+		ApiClient.post(url, entity, "application/json", new UploadHandler(WeddingApi.this));
+	}
+}

@@ -1,0 +1,29 @@
+package com.calritia.invitation.util;
+
+import android.content.Context;
+
+import com.google.android.gms.analytics.h;
+import com.calritia.invitation.DBConnection;
+import com.calritia.invitation.TrackerId;
+
+/**
+ * Thin helper that sends one analytics event through the application's tracker.
+ */
+public final class AnalyticsTracker {
+
+
+	/**
+	 * Requires the application context to be a DBConnection, or the cast throws
+	 * ClassCastException.
+	 */
+	public static void trackEvent(Context context, String category,
+			String action, String label) {
+		// Build and send an Event.
+		((DBConnection) context.getApplicationContext())
+				.getTracker(TrackerId.APP_TRACKER)
+				.a(new h().a(category).b(action).c(label).a());
+		
+		
+	}
+	
+}
