@@ -7,13 +7,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.content.ContextCompat;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
 import com.a.a.h;
-import com.d.a.b.a.g;
+import com.d.a.b.a.ImageScaleType;
 import com.google.android.gms.analytics.f;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.dao.DaoMaster;
@@ -88,13 +89,13 @@ public class DBConnection extends Application {
 
 
 		// Create global configuration and initialize ImageLoader with this configuration
-		com.d.a.b.d_2 options = new com.d.a.b.e_2()
+		com.d.a.b.DisplayImageOptions options = new com.d.a.b.e_2()
 				.a(R.drawable.default_icon )
 				.b(R.drawable.default_icon )
 				.c(R.drawable.default_icon )
 				.a()
 				.b()
-				.d(g.d)
+				.d(ImageScaleType.d)
 				.a(Bitmap.Config.RGB_565)
 				.a(new com.d.a.b.c.b_2())
 				.c();
@@ -105,7 +106,7 @@ public class DBConnection extends Application {
 				.a(options)
 				.b()
 				.c();
-		com.d.a.b.f_2.a().a(config);
+		com.d.a.b.ImageLoader.a().a(config);
 
 		// The session is created after the tables exist, so callers of getDaoSession see the
 		// current schema; it stays null before onCreate runs.
@@ -161,7 +162,7 @@ public class DBConnection extends Application {
 	public static void showNoInternetDialog(Context context){
 		android.support.v7.app.l alertDialogBulder = new android.support.v7.app.l(context);
 
-		Drawable drawable = android.support.v4.content.c.a(context, R.drawable.header_logo);
+		Drawable drawable = ContextCompat.getDrawable(context, R.drawable.header_logo);
 
 		alertDialogBulder.a(" No Internet!!").a(drawable).b("Please connect to edit your pictures");
 		alertDialogBulder.a("OK", new NoInternetOkListener());

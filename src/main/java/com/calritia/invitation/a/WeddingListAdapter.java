@@ -9,9 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
+import com.d.a.b.DisplayImageOptions;
 import com.d.a.b.e_2;
-import com.d.a.b.f_2;
+import com.d.a.b.ImageLoader;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.WeddingListActivity;
 import com.calritia.invitation.dao.CreateWedding;
@@ -82,17 +82,17 @@ public final class WeddingListAdapter extends BaseAdapter {
      * empty URL and on failure, and RGB_565 uses half the memory of ARGB_8888.
      */
     private static void loadImage(ImageView image, String url) {
-        d_2 options = new e_2()
+        DisplayImageOptions options = new e_2()
                 .a(R.drawable.gallary_placeholder)
                 .b(R.drawable.gallary_placeholder)
                 .c(R.drawable.gallary_placeholder)
 
                 .a().b()
-                .d(com.d.a.b.a.g.d)
+                .d(com.d.a.b.a.ImageScaleType.d)
                 .a(Bitmap.Config.RGB_565)
                 .a(new com.d.a.b.c.b_2())
                 .c();
-        f_2.a().a(url, image, options);
+        ImageLoader.a().a(url, image, options);
     }
 
     public final CreateWedding getWedding(int position) {

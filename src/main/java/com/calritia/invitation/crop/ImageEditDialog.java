@@ -11,10 +11,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.d.a.b.d_2;
+import com.d.a.b.DisplayImageOptions;
 import com.d.a.b.e_2;
-import com.d.a.b.f_2;
-import com.d.a.b.a.g;
+import com.d.a.b.ImageLoader;
+import com.d.a.b.a.ImageScaleType;
 import com.d.a.b.c.b_2;
 import com.invitesu.invitation.R;
 
@@ -63,17 +63,17 @@ public final class ImageEditDialog extends DialogFragment
 
 		// Display options for the image loader. RGB_565 uses 2 bytes per pixel and stores no
 		// alpha.
-		d_2 options = new e_2()
+		DisplayImageOptions options = new e_2()
 				.a(R.drawable.gallary_placeholder)
 				.b(R.drawable.gallary_placeholder)
 				.c(R.drawable.gallary_placeholder)
 				.a()
 				.b()
-				.d(g.d)
+				.d(ImageScaleType.d)
 				.a(Bitmap.Config.RGB_565)
 				.a(new b_2()).c();
 
-		f_2.a().a(path, selectedImage,
+		ImageLoader.a().a(path, selectedImage,
 						options);
 
 		jwm_dialog_layout.findViewById(R.id.jwm_crop_button).setOnClickListener(

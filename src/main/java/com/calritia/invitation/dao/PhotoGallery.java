@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
-import com.d.a.b.a.g;
+import com.d.a.b.a.ImageScaleType;
 import com.d.a.b.c.b_2;
-import com.d.a.b.d_2;
+import com.d.a.b.DisplayImageOptions;
 import com.d.a.b.e_2;
-import com.d.a.b.f_2;
+import com.d.a.b.ImageLoader;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.util.WeddingDataManager;
 
@@ -121,18 +121,18 @@ public class PhotoGallery {
             // One placeholder drawable is passed to all three of the first calls. RGB_565 stores 2
             // bytes per pixel with no alpha, so a 1000 x 1000 image needs about 2 MB rather than 4
             // MB.
-            d_2 options = new e_2()
+            DisplayImageOptions options = new e_2()
                     .a(R.drawable.gallary_placeholder)
                     .b(R.drawable.gallary_placeholder)
                     .c(R.drawable.gallary_placeholder)
                     .a()
                     .b()
-                    .d(g.d)
+                    .d(ImageScaleType.d)
                     .a(Bitmap.Config.RGB_565)
                     .a(new b_2())
                     .c();
 
-            f_2.a().a(imageUrl, view, options);
+            ImageLoader.a().a(imageUrl, view, options);
         }
     }
 

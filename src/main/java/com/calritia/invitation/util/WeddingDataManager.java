@@ -21,7 +21,6 @@ import com.calritia.invitation.dao.User;
 import com.calritia.invitation.dao.UserDao;
 import com.calritia.invitation.dao.UserRsvpResponse;
 import com.calritia.invitation.dao.UserRsvpResponseDao;
-import com.calritia.invitation.dao.WeddingDao;
 import com.calritia.invitation.gson.CreateWeddingGson;
 import com.calritia.invitation.gson.EventGson;
 import com.calritia.invitation.gson.GalleryGson;
@@ -68,7 +67,7 @@ public final class WeddingDataManager {
 
         CreateWedding wedding = null;
         List<CreateWedding> weddings = createWeddingDao.queryBuilder()
-                .where(WeddingDao.Properties.WeddingCode.eq(weddingCode))
+                .where(CreateWeddingDao.Properties.WeddingCode.eq(weddingCode))
                 .list();
         if (weddings.size() != 0) {
             wedding = weddings.get(0);
@@ -149,8 +148,9 @@ public final class WeddingDataManager {
 
             Invitation invitation = WeddingDataManager
                     .getInvitationByWedding(attributes.getWeddingId());
-            // Runs without a null check even though the lookup can return null.
-            invitationDao.delete(invitation);
+            if (invitation != null) {
+                invitationDao.delete(invitation);
+            }
 
             List<Rsvp> rsvps = rsvpDao.queryBuilder()
                     .where(RsvpDao.Properties.WeddingId.eq(attributes.getWeddingId())).list();

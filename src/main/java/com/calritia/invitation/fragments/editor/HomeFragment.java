@@ -18,9 +18,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.d.a.b.d_2;
+import com.d.a.b.DisplayImageOptions;
 import com.d.a.b.e_2;
-import com.d.a.b.f_2;
+import com.d.a.b.ImageLoader;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.DBConnection;
 import com.calritia.invitation.SlidingTabActivity;
@@ -342,17 +342,17 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
      * fails.
      */
     private static void loadImage(ImageView imageView, String imageUrl) {
-        d_2 defaultOptions = new e_2()
+        DisplayImageOptions defaultOptions = new e_2()
                 .a(R.drawable.uploadicon)
                 .b(R.drawable.uploadicon)
                 .c(R.drawable.uploadicon)
                 .a()
                 .b()
-                .d(com.d.a.b.a.g.d)
+                .d(com.d.a.b.a.ImageScaleType.d)
                 .a(Bitmap.Config.RGB_565)
                 .a(new com.d.a.b.c.b_2())
                 .c();
-        f_2.a().a(imageUrl, imageView, defaultOptions);
+        ImageLoader.a().a(imageUrl, imageView, defaultOptions);
     }
 
     /**
