@@ -50,46 +50,48 @@ public class TransferObserver {
 	/** A new state; the listener's a() is called. */
 	void updateState(TransferState newState) {
 		this.state = newState;
-		final TransferListener l = listener;
-		if (l != null) {
-			onMainThread(new Runnable() {
-				@Override
-				public void run() {
+		onMainThread(new Runnable() {
+			@Override
+			public void run() {
+				TransferListener l = listener;
+				if (l != null) {
 					l.a();
 				}
-			});
-		}
+			}
+		});
 	}
 
 	/** New byte counts; the listener's b() is called. */
 	void updateProgress(long transferred, long total) {
 		this.bytesTransferred = transferred;
 		this.bytesTotal = total;
-		final TransferListener l = listener;
-		if (l != null) {
-			onMainThread(new Runnable() {
-				@Override
-				public void run() {
+		onMainThread(new Runnable() {
+			@Override
+			public void run() {
+				TransferListener l = listener;
+				if (l != null) {
 					l.b();
 				}
-			});
-		}
+			}
+		});
 	}
 
-	/** The transfer failed: state FAILED and the listener's onError(id, error) is called. */
+	/** The transfer failed: state FAILED (the listener's a()), then the listener's onError(id, error). */
 	void fail(final Exception error) {
-		this.state = TransferState.FAILED;
-		final TransferListener l = listener;
-		if (l != null) {
-			onMainThread(new Runnable() {
-				@Override
-				public void run() {
+		updateState(TransferState.FAILED);
+		onMainThread(new Runnable() {
+			@Override
+			public void run() {
+				TransferListener l = listener;
+				if (l != null) {
 					l.onError(id, error);
 				}
-			});
-		}
+			}
+		});
 	}
 
+	/** Runs the callback on the main thread, reading the listener there, so one set just after the
+	 *  upload started still hears every change. */
 	private static void onMainThread(Runnable task) {
 		Looper main = Looper.getMainLooper();
 		if (Looper.myLooper() == main) {

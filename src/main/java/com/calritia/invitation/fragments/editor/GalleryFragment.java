@@ -24,7 +24,7 @@ import com.calritia.invitation.dialogs.BitmapLoadListener;
 import com.calritia.invitation.dialogs.ImageDialogFragment;
 import com.calritia.invitation.dao.CreateWedding;
 import com.calritia.invitation.dao.PhotoGallery;
-import com.calritia.invitation.network.transfer.TransferHelper;
+import com.calritia.invitation.network.upload.TransferHelper;
 import com.calritia.invitation.util.WeddingDataManager;
 import com.calritia.invitation.view.dynamicgrid.DynamicGridView;
 
@@ -128,7 +128,7 @@ public final class GalleryFragment extends Fragment implements View.OnClickListe
         // -1 is Activity.RESULT_OK and 1 is the image picker request from onClick.
         if (resultCode == -1 && requestCode == 1) {
             final int index = 3;
-            final String filePath = TransferHelper.getFilePath(getActivity(), data.getData());
+            final String filePath = TransferHelper.getPathFromUri(getActivity(), data.getData());
             // The file must decode as a bitmap before the image dialog is opened; if it does not,
             // a toast is shown instead.
             if (filePath != null && BitmapFactory.decodeFile(filePath, this.decodeOptions) != null) {
@@ -185,7 +185,7 @@ public final class GalleryFragment extends Fragment implements View.OnClickListe
             final int startUpload = TransferHelper.startUpload(getActivity(),lastPath);
             photoGallery.setObserverId(startUpload);
             TransferHelper.getTransferObserver(startUpload).setTransferListener(new GalleryUploadListener(this));
-            photoGallery.setImageUrl(TransferHelper.getS3Url());
+            photoGallery.setImageUrl(TransferHelper.getImageUrl());
         } catch (Exception ex) {
             Toast.makeText(getActivity(), "Unable to get the file from the given URI.", Toast.LENGTH_LONG).show();
             Log.e("CreateGallaryFragment", "Unable to upload file from the given uri", ex);

@@ -101,7 +101,7 @@ public final class GalleryFragment2 extends Fragment implements View.OnClickList
 
 		for (JWM item : items) {
 			if (item.getObserverId() != null) {
-				final TransferObserver observer = TransferHelper.getObserver(item.getObserverId());
+				final TransferObserver observer = TransferHelper.getTransferObserver(item.getObserverId());
 				if (!(TransferState.COMPLETED).equals(observer.getState())
 						&& !(TransferState.FAILED).equals(observer.getState())
 						&& !(TransferState.CANCELED).equals(observer.getState())) {
@@ -119,7 +119,7 @@ public final class GalleryFragment2 extends Fragment implements View.OnClickList
 			// Request code 1 comes from the picker started in onClick. The file is decoded once as
 			// a check that the path really points to a readable image before the dialog opens.
 			if (requestCode == 1) {
-				String path = TransferHelper.getPath(getActivity(), data.getData());
+				String path = TransferHelper.getPathFromUri(getActivity(), data.getData());
 				if (path != null && (BitmapFactory.decodeFile(path, decodeOptions) != null)) {
 					final ImageDialogFragment dialog = new ImageDialogFragment();
 					dialog.setListener(this);
@@ -193,10 +193,10 @@ public final class GalleryFragment2 extends Fragment implements View.OnClickList
 		// id or image URL.
 		try {
 			imagePath = uri.getPath();
-			int observerId = TransferHelper.upload(getActivity(), imagePath);
+			int observerId = TransferHelper.startUpload(getActivity(), imagePath);
 			item.setObserverId(observerId);
-			TransferHelper.getObserver(observerId).setTransferListener(new UploadListener(this));
-			item.setImageUrl(TransferHelper.getUploadUrl());
+			TransferHelper.getTransferObserver(observerId).setTransferListener(new UploadListener(this));
+			item.setImageUrl(TransferHelper.getImageUrl());
 
 		} catch (final Exception e) {
 
@@ -241,7 +241,7 @@ public final class GalleryFragment2 extends Fragment implements View.OnClickList
 			editing.commit();
 
 		} else {
-			TransferHelper.deleteImage(getActivity(), item.getImageUrl());
+			TransferHelper.deleteRemoteFile(getActivity(), item.getImageUrl());
 		}
 		if (items.contains(item)) {
 			items.remove(item);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.calritia.invitation.dao.PhotoGallery;
-import com.calritia.invitation.network.transfer.TransferHelper;
+import com.calritia.invitation.network.upload.TransferHelper;
 
 import java.util.Iterator;
 
@@ -19,7 +19,7 @@ final class GalleryUploadListener implements TransferListener {
         owner = galleryfragment;
     }
     @Override
-    public void a(final int n, final Exception ex) {
+    public void onError(final int n, final Exception ex) {
         // On error, only the transfer id is logged; the shared progress values are still refreshed
         // for all photos.
         Log.e("CreateGallaryFragment", "Error during upload: " + n, ex);

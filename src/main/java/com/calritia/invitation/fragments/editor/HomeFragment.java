@@ -313,11 +313,11 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     public final void onBitmapLoaded(Bitmap maskedBitmap, int uploadFlag) {
         Uri maskedUri = TransferHelper.saveBitmap(maskedBitmap, 1);
         String picturePath = maskedUri.getPath();
-        int observerId = TransferHelper.getObserverId(getActivity(), picturePath);
+        int observerId = TransferHelper.startUpload(getActivity(), picturePath);
         if (uploadFlag == 1) {
             groomImageUrl = maskedUri.toString();
             wedding.setGroomObserverId(observerId);
-            TransferHelper.getTransferObserver(observerId).a(
+            TransferHelper.getTransferObserver(observerId).setTransferListener(
                     new ImageUploadListener(this)
             );
             wedding.setGroomImageURL(TransferHelper.getImageUrl());
@@ -325,7 +325,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         } else if (uploadFlag == 2) {
             brideImageUrl = maskedUri.toString();
             wedding.setBrideObserverId(observerId);
-            TransferHelper.getTransferObserver(observerId).a(
+            TransferHelper.getTransferObserver(observerId).setTransferListener(
                     new ImageUploadListener(this)
             );
             wedding.setBrideImageURL(TransferHelper.getImageUrl());

@@ -24,7 +24,7 @@ final class ImageUploadListener implements TransferListener {
     }
 
     @Override
-    public final void a(int observerId, Exception err) {
+    public final void onError(int observerId, Exception err) {
 
     }
 }

@@ -25,7 +25,7 @@ final class UploadListener implements TransferListener {
 		// Failed transfers are synced as well, so the grid can show their final state.
 		for (JWM jwm : gallery.items) {
 			if (jwm.getObserverId() != null) {
-				final TransferObserver observer = TransferHelper.getObserver(jwm.getObserverId());
+				final TransferObserver observer = TransferHelper.getTransferObserver(jwm.getObserverId());
 				jwm.syncProgress(observer);
 			}
 		}
@@ -37,7 +37,7 @@ final class UploadListener implements TransferListener {
 
 		for (final JWM jwm : gallery.items) {
 			if (jwm.getObserverId() != null) {
-				final TransferObserver observer = TransferHelper.getObserver(jwm.getObserverId());
+				final TransferObserver observer = TransferHelper.getTransferObserver(jwm.getObserverId());
 				jwm.syncProgress(observer);
 			}
 		}
@@ -50,7 +50,7 @@ final class UploadListener implements TransferListener {
 
 		for (final JWM item : gallery.items) {
 			if (item.getObserverId() != null) {
-				final TransferObserver observer = TransferHelper.getObserver(item.getObserverId());
+				final TransferObserver observer = TransferHelper.getTransferObserver(item.getObserverId());
 				item.syncProgress(observer);
 			}
 		}
