@@ -31,6 +31,11 @@ public final class WeddingApi {
 
 	CreateWeddingListener createListener;
 
+	/** The service address: system property invitation.service.url, read at each call; else this default. */
+	static String serviceUrl() {
+		return System.getProperty("invitation.service.url", "http://api.wedding-host.example/WeddingService/api/wedding/");
+	}
+
 	public final void setUploadListener(UploadListener uploadListener) {
 		this.uploadListener = uploadListener;
 	}
@@ -56,7 +61,7 @@ public final class WeddingApi {
 	}
 
 	public final void loadWedding(String pKey) {
-		String url = "http://api.wedding-host.example/WeddingService/api/wedding/load?weddingCode="
+		String url = serviceUrl() + "load?weddingCode="
 				+ pKey.replaceAll("[^a-zA-Z0-9_-]", "") + "&userId="
 				+ (pKey.equals("ASD123") ? "demo@mail.example" : AppPreferences.getEmailId());
 		AppLog.logInfo("url------" + url);
@@ -72,7 +77,7 @@ public final class WeddingApi {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		ApiClient.post("http://api.wedding-host.example/WeddingService/api/wedding/login", entity, "application/json",
+		ApiClient.post(serviceUrl() + "login", entity, "application/json",
 				new LoginHandler(WeddingApi.this));
 
 	}
@@ -90,7 +95,7 @@ public final class WeddingApi {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		ApiClient.post("http://api.wedding-host.example/WeddingService/api/wedding/saversvp", entity, "application/json",
+		ApiClient.post(serviceUrl() + "saversvp", entity, "application/json",
 				new UserInfoHandler(WeddingApi.this));
 	}
 
@@ -99,9 +104,9 @@ public final class WeddingApi {
 		params.a("weddingCode", weddingCode);
 		params.a("userId", userEmailid);
 
-		AppLog.logInfo("url--" + "http://api.wedding-host.example/WeddingService/api/wedding/rsvpresponse?weddingCode="
+		AppLog.logInfo("url--" + serviceUrl() + "rsvpresponse?weddingCode="
 				+ weddingCode);
-		ApiClient.get("http://api.wedding-host.example/WeddingService/api/wedding/rsvpresponse?weddingCode="
+		ApiClient.get(serviceUrl() + "rsvpresponse?weddingCode="
 				+ weddingCode, new RsvpResponseHandler(WeddingApi.this));
 	}
 
@@ -113,7 +118,7 @@ public final class WeddingApi {
 			AppLog.logInfo("json-----" + weddingJson);
 		} catch (UnsupportedEncodingException e) {
 		}
-		String url = "http://api.wedding-host.example/WeddingService/api/wedding/createwedding?id=" + AppPreferences.getEmailId();
+		String url = serviceUrl() + "createwedding?id=" + AppPreferences.getEmailId();
 
 		AppLog.logInfo("url--" + url);
 		ApiClient.post(url, entity, "application/json", new CreateWeddingHandler(WeddingApi.this));
@@ -128,7 +133,7 @@ public final class WeddingApi {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		String url = "http://api.wedding-host.example/WeddingService/api/wedding/upload?id=" + AppPreferences.getEmailId();
+		String url = serviceUrl() + "upload?id=" + AppPreferences.getEmailId();
 		AppLog.logInfo("url--" + url);
 		AppLog.logInfo("json---" + weddingJson);
 		ApiClient.post(url, entity, "application/json", new UploadHandler(WeddingApi.this));

@@ -44,7 +44,7 @@ final class WeddingLoadHandler extends i {
 
 		appointmentRes = gson.fromJson(responseBody, AWSResponseGson.class);
 		if (appointmentRes.getCode() == 1)
-			WeddingDataManager.saveWeddings(appointmentRes.getLoadWeddingData());
+			WeddingDataManager.saveWedding(appointmentRes.getLoadWeddingData());
 		return appointmentRes;
 	}
 
