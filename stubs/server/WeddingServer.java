@@ -53,6 +53,21 @@ public final class WeddingServer {
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext(API, this::api);
 		http.createContext(PHOTOS, this::photo);
+		addDemoWedding();
+	}
+
+	/** The published demo wedding that the code screen's demo link opens (code asd123). */
+	private void addDemoWedding() {
+		long id = nextWeddingId++;
+		JsonObject demo = gson.fromJson("{wedding: {weddingCode: 'asd123', creatorId: 0, groomName: 'Rahul',"
+				+ " brideName: 'Priya', weddingDate: '14 Feb 2027', published: true},"
+				+ " events: [{eventName: 'Wedding', eventDate: '14 Feb 2027', eventTime: '07:00 PM', venue: 'Garden Hall'}],"
+				+ " invitation: {invitationText: 'Together with their families, Rahul and Priya invite you.', themeType: 0},"
+				+ " rsvp: {contactText: 'Priya: 555 0100', infoText: 'Dinner follows the ceremony.', questionIds: '7,1,3,6'}}",
+				JsonObject.class);
+		demo.getAsJsonObject("wedding").addProperty("weddingId", id);
+		weddings.put(id, demo);
+		codes.put("asd123", id);
 	}
 
 	public WeddingServer start() {
