@@ -36,8 +36,8 @@ public class EditInvitationActivity extends AppCompatActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		b().a("");
-		b().a(true);
+		getSupportActionBar().setTitle("");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		Intent intent = getIntent();
 		weddingId = intent.getLongExtra("weddingId", -1);
 		// Without a wedding id there is nothing to edit, so the screen closes before any layout is

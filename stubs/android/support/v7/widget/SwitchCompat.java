@@ -1,0 +1,21 @@
+// Stand-in for appcompat's SwitchCompat: the platform Switch.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Switch;
+
+public class SwitchCompat extends Switch {
+
+	public SwitchCompat(Context context) {
+		super(context);
+	}
+
+	public SwitchCompat(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public SwitchCompat(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+}
