@@ -163,7 +163,7 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
             presenter.setLoadListener(null);
             presenter.loadWedding(weddingCode);
 
-            com.google.a.j gson = new com.google.a.j();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             AppPreferences.setWeddingCode(wedding.getWeddingCode());
 
 

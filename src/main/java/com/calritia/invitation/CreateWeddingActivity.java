@@ -120,8 +120,8 @@ public class CreateWeddingActivity extends AppCompatActivity implements View.OnC
 			// back on only on failure.
 			v.setEnabled(false);
 			progressDialog.show();
-			com.google.a.j gson = new com.google.a.j();
-			String createWeddingGsonString = gson.a(weddingGson, CreateWeddingGson.class);
+			com.google.gson.Gson gson = new com.google.gson.Gson();
+			String createWeddingGsonString = gson.toJson(weddingGson, CreateWeddingGson.class);
 			presenter.createWedding(createWeddingGsonString);
 			break;
 		}		

@@ -3,7 +3,8 @@ package com.calritia.invitation;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -30,14 +31,14 @@ public class EditInvitationActivity extends AppCompatActivity{
 		return intent;
 	}
 
-	private android.support.v4.app.u fragmentManager;
+	private FragmentManager fragmentManager;
 
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		b().a("");
-		b().a(true);
+		getSupportActionBar().setTitle("");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		Intent intent = getIntent();
 		weddingId = intent.getLongExtra("weddingId", -1);
 		// Without a wedding id there is nothing to edit, so the screen closes before any layout is
@@ -61,9 +62,9 @@ public class EditInvitationActivity extends AppCompatActivity{
 
 		setContentView(R.layout.activity_edit_invitation);
 		fragmentManager = getSupportFragmentManager();
-        ag transaction = fragmentManager.a();
-		transaction.a();
-		transaction.a(R.id.content_frame, themeFragment).b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.disallowAddToBackStack();
+		transaction.replace(R.id.content_frame, themeFragment).commit();
 	}
 
 	@Override

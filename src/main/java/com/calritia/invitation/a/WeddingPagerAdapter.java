@@ -2,8 +2,8 @@ package com.calritia.invitation.a;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ad;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.calritia.invitation.fragments.editor.CreateInvitationFragment;
 import com.calritia.invitation.fragments.editor.EventFragment;
@@ -16,7 +16,7 @@ import com.calritia.invitation.fragments.editor.RsvpFragment;
 /**
  * Tab positions 0 to 5 line up with tabTitles; reorder both together.
  */
-public final class WeddingPagerAdapter extends ad {
+public final class WeddingPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     /**
@@ -25,14 +25,19 @@ public final class WeddingPagerAdapter extends ad {
     private Long weddingId;
     public static final String tabTitles[] = new String[]{"profile", "events", "rsvp", "invitation", "gallery","book of love"};
 
-    public WeddingPagerAdapter(u fm, Context context, Long weddingId) {
+    public WeddingPagerAdapter(FragmentManager fm, Context context, Long weddingId) {
         super(fm);
         this.context = context;
         this.weddingId = weddingId;
     }
 
     @Override
-    public Fragment a(int position) {
+    public int getCount() {
+        return tabTitles.length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
         Fragment fragment;
         switch (position) {
             case 0: fragment = HomeFragment.newInstance(weddingId.longValue());break;

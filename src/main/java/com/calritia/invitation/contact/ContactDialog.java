@@ -59,7 +59,7 @@ public final class ContactDialog implements LoginCallback {
         final EditText et_email = (EditText) dialogView.findViewById(R.id.et_email);
         final EditText et_contact = (EditText) dialogView.findViewById(R.id.et_phone);
         final EditText et_name = (EditText) dialogView.findViewById(R.id.et_name);
-        Typeface tf = TypefaceTextView.loadTypeface(activity, "fonts/Roboto-Light.ttf");
+        Typeface tf = TypefaceTextView.getTypeface(activity, "fonts/Roboto-Light.ttf");
         et_email.setTypeface(tf);
         et_name.setTypeface(tf);
         et_contact.setTypeface(tf);

@@ -215,7 +215,7 @@ public final class ImageDialogFragment extends DialogFragment implements
 			listener.onBitmapLoaded(holeBmp, index);
 		}
 
-		getActivity().getSupportFragmentManager().a().b(this).b();
+		getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
 
 		// Both bitmaps are recycled as soon as the callback returns. The listener must finish with
 		// holeBmp, or copy it, inside onBitmapLoaded.

@@ -106,6 +106,6 @@ public final class ImageEditDialog extends DialogFragment
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 
-		getActivity().getSupportFragmentManager().a().b(this).b();
+		getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
 	}
 }

@@ -72,8 +72,8 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
                     loginGsonObj.setPicUrl(photourl != null ? photourl.toString() : "");
                     loginGsonObj.setVia("gmail");
 
-                    com.google.a.j gson = new com.google.a.j();
-                    String loginJsonData = gson.a(loginGsonObj, LoginGson.class);
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    String loginJsonData = gson.toJson(loginGsonObj, LoginGson.class);
 
                     AppLog.logInfo((new StringBuilder("email:")).append(email).append(" name:").append(personName).append(" photourl:").append(photourl != null ? photourl.toString() : "").toString());
                     AppLog.logInfo((new StringBuilder("json-----")).append(loginJsonData).toString());

@@ -36,8 +36,8 @@ final class GraphProfileCallback implements GraphRequest.GraphJSONObjectCallback
             loginGsonObj.setPicUrl(photourl);
             loginGsonObj.setVia("fb");
 
-            com.google.a.j gson = new com.google.a.j();
-            String loginJsonData = gson.a(loginGsonObj, LoginGson.class);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            String loginJsonData = gson.toJson(loginGsonObj, LoginGson.class);
 
             AppLog.logInfo((new StringBuilder()).append("email:").append(email).append(" name:").append(nameStr).append(" photourl:").append(photourl).toString());
             AppLog.logInfo((new StringBuilder()).append("json-----").append(loginJsonData).toString());

@@ -95,7 +95,7 @@ public final class CreateInvitationFragment extends Fragment implements View.OnC
 
 			Fragment fragment = fm.findFragmentByTag("invitationPreview");
 			if (fragment != null) {
-				fm.beginTransaction().b(fragment).b();
+				fm.beginTransaction().remove(fragment).commit();
 			}
 
 			showContent();
@@ -184,11 +184,11 @@ public final class CreateInvitationFragment extends Fragment implements View.OnC
 
 			// display template preview
 			FragmentTransaction transaction = getFragmentManager().beginTransaction();
-			transaction.a();
+			transaction.disallowAddToBackStack();
 
 			// Added under the "invitationPreview" tag so the delete handler can find and remove
 			// it.
-			transaction.a(R.id.content_frame, fragment, "invitationPreview").b();
+			transaction.replace(R.id.content_frame, fragment, "invitationPreview").commit();
 
 		}
 	}

@@ -117,7 +117,7 @@ public final class EventFragment extends Fragment implements View.OnClickListene
         nameEdit = (EditText) rootView.findViewById(R.id.event_name_edit_text);
         addressEdit = (EditText) rootView.findViewById(R.id.event_address_edit_text);
         locationEdit = (EditText) rootView.findViewById(R.id.location_edit_text);
-        typeface = TypefaceTextView.createTypeface(getActivity(), "fonts/Roboto-Light.ttf");
+        typeface = TypefaceTextView.getTypeface(getActivity(), "fonts/Roboto-Light.ttf");
 
         dateEdit.setTypeface(typeface);
         timeEdit.setTypeface(typeface);

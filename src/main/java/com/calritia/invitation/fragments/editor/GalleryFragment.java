@@ -20,8 +20,8 @@ import com.invitesu.invitation.R;
 import com.calritia.invitation.DBConnection;
 import com.calritia.invitation.adapter.gallery.GalleryGridAdapter;
 import com.calritia.invitation.adapter.gallery.GalleryRemovedListener;
-import com.calritia.invitation.dialogs.BitmapLoadListener;
-import com.calritia.invitation.dialogs.ImageDialogFragment;
+import com.calritia.invitation.crop.BitmapLoadListener;
+import com.calritia.invitation.crop.ImageDialogFragment;
 import com.calritia.invitation.dao.CreateWedding;
 import com.calritia.invitation.dao.PhotoGallery;
 import com.calritia.invitation.network.transfer.TransferHelper;
@@ -133,7 +133,7 @@ public final class GalleryFragment extends Fragment implements View.OnClickListe
             // a toast is shown instead.
             if (filePath != null && BitmapFactory.decodeFile(filePath, this.decodeOptions) != null) {
                 final ImageDialogFragment imageDialogFragment = new ImageDialogFragment();
-                imageDialogFragment.setListener(this);
+                imageDialogFragment.setBitmapLoadListener(this);
                 final Bundle arguments = new Bundle();
                 arguments.putInt("index", index);
                 arguments.putString("path", filePath);
@@ -174,7 +174,7 @@ public final class GalleryFragment extends Fragment implements View.OnClickListe
      * Adds the photo returned by the image dialog to the gallery and starts its upload
      */
     @Override
-    public void onPhotoAdded(final Bitmap bitmap, final int n) {
+    public void onBitmapLoaded(final Bitmap bitmap, final int n) {
         final PhotoGallery photoGallery = new PhotoGallery();
         final Uri saveBitmap = TransferHelper.saveBitmap(bitmap, 2);
         photoGallery.setImageUri(saveBitmap);
@@ -195,7 +195,7 @@ public final class GalleryFragment extends Fragment implements View.OnClickListe
         gridView.invalidate();
         adapter.notifyDataSetChanged();
         photoGallery.setWeddingId(weddingId);
-        WeddingDataManager.saveGallery(photoGallery);
+        WeddingDataManager.savePhotoGallery(photoGallery);
         if(this.galleries.size()>0){
             emptyView.setVisibility(View.GONE);
         }

@@ -20,9 +20,9 @@ import com.invitesu.invitation.R;
 import com.calritia.invitation.DBConnection;
 import com.calritia.invitation.adapter.jwm.JwmGridAdapter;
 import com.calritia.invitation.adapter.jwm.JwmRemovedListener;
-import com.calritia.invitation.dialog.BitmapLoadListener;
-import com.calritia.invitation.dialog.DescriptionCallback;
-import com.calritia.invitation.dialog.ImageDialogFragment;
+import com.calritia.invitation.crop.BitmapLoadListener;
+import com.calritia.invitation.crop.DescriptionCallback;
+import com.calritia.invitation.crop.ImageDialogFragment;
 import com.calritia.invitation.dao.CreateWedding;
 import com.calritia.invitation.dao.JWM;
 import com.calritia.invitation.network.upload.TransferHelper;
@@ -122,7 +122,7 @@ public final class GalleryFragment2 extends Fragment implements View.OnClickList
 				String path = TransferHelper.getPath(getActivity(), data.getData());
 				if (path != null && (BitmapFactory.decodeFile(path, decodeOptions) != null)) {
 					final ImageDialogFragment dialog = new ImageDialogFragment();
-					dialog.setListener(this);
+					dialog.setBitmapLoadListener(this);
 					final Bundle rs = new Bundle();
 					rs.putInt("index", 3);
 					rs.putString("path", path);
@@ -161,7 +161,7 @@ public final class GalleryFragment2 extends Fragment implements View.OnClickList
 	}
 
 	@Override
-	public void onPhotoAdded(final Bitmap photo, final int mask) {
+	public void onBitmapLoaded(final Bitmap photo, final int mask) {
 		final Uri uri = TransferHelper.saveBitmap(photo, 2);
 		final JWM item = new JWM();
 		item.setWeddingId(weddingId);
@@ -217,7 +217,7 @@ public final class GalleryFragment2 extends Fragment implements View.OnClickList
 	}
 
 	@Override
-	public void onDescriptionEdited(final String description, final int index) {
+	public void onDescriptionChanged(final String description, final int index) {
 		// The index is the grid position passed to the edit dialog, so it must still match the
 		// item's place in the list.
 		final JWM item = items.get(index);
@@ -227,7 +227,7 @@ public final class GalleryFragment2 extends Fragment implements View.OnClickList
 	}
 
 	@Override
-	public void onItemRemoved(JWM item) {
+	public void onJwmRemoved(JWM item) {
 
 		// published weddings queue the image url for later deletion
 		if (wedding.getPublished()) {

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.calritia.invitation.dialog.ImageEditDialog;
+import com.calritia.invitation.crop.ImageEditDialog;
 import com.calritia.invitation.dao.JWM;
 
 /**
- * Opens the edit dialog for the tapped image, passing its position so onDescriptionEdited can find
+ * Opens the edit dialog for the tapped image, passing its position so onDescriptionChanged can find
  * the same item again.
  */
 final class GalleryItemClickListener implements AdapterView.OnItemClickListener {
@@ -23,7 +23,7 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener 
 		// open the edit dialog for the tapped image
 		final JWM item = gallery.items.get(index);
 		final ImageEditDialog dialog = new ImageEditDialog();
-		dialog.setListener(gallery);
+		dialog.setDescriptionCallback(gallery);
 		final Bundle bundle = new Bundle();
 		bundle.putInt("index", index);
 		bundle.putString("path", item.getImageUrl());

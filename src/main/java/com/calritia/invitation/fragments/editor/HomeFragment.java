@@ -25,8 +25,8 @@ import com.invitesu.invitation.R;
 import com.calritia.invitation.DBConnection;
 import com.calritia.invitation.SlidingTabActivity;
 import com.calritia.invitation.dao.CreateWedding;
-import com.calritia.invitation.dialog.BitmapLoadListener;
-import com.calritia.invitation.dialog.ImageDialogFragment;
+import com.calritia.invitation.crop.BitmapLoadListener;
+import com.calritia.invitation.crop.ImageDialogFragment;
 import com.calritia.invitation.network.upload.TransferHelper;
 import com.calritia.invitation.util.EventDateUtils;
 import com.calritia.invitation.util.WeddingDataManager;
@@ -300,7 +300,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
      */
     private void showMaskDialog(final int requestCode, String path) {
         ImageDialogFragment dialogFragment = new ImageDialogFragment();
-        dialogFragment.setListener(this);
+        dialogFragment.setBitmapLoadListener(this);
         Bundle bundle = new Bundle();
         bundle.putInt("index", requestCode);
         bundle.putString("path", path);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.invitesu.invitation.R;
-import com.calritia.invitation.listeners.BitmapLoadListener;
+import com.calritia.invitation.crop.BitmapLoadListener;
 import com.calritia.invitation.dao.Invitation;
 import com.calritia.invitation.fragments.samples.InvitationSamplesDialogFragment;
 import com.calritia.invitation.fragments.samples.SampleSelectListener;
@@ -128,7 +128,7 @@ public final class PinkInvitationFragment extends BaseInvitationFragment
 	 * Writes to imageView, which this class never assigns.
 	 */
 	@Override
-	public void showBitmap(Bitmap bitmap, int position) {
+	public void onBitmapLoaded(Bitmap bitmap, int position) {
 		this.bitmap = bitmap;
         imageView.setImageBitmap(bitmap);		
 	}
