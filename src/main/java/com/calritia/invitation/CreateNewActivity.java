@@ -225,6 +225,8 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
                         .b(scanMode.name())
                         .c(responseGson.getLoadWeddingData().getWedding().getWeddingCode())
                         .a());
+                // Now stored, so this opens the home page and remembers the code.
+                loadWedding(responseGson.getLoadWeddingData().getWedding().getWeddingCode());
             }
             else {
                 Toast.makeText(CreateNewActivity.this, "Please enter a valid wedding code", Toast.LENGTH_LONG).show();

@@ -17,11 +17,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.DBConnection;
 import com.calritia.invitation.callback.LoginCallback;
+import com.calritia.invitation.error.AppException;
+import com.calritia.invitation.AwsGson.AWSResponseGson;
 import com.calritia.invitation.gson.EnquiryGson;
 import com.calritia.invitation.network.WeddingApi;
 import com.calritia.invitation.util.AppLog;
@@ -117,6 +120,19 @@ public final class ContactDialog implements LoginCallback {
         AppLog.logInfo("json-----------" + json);
         weddingApi = new WeddingApi();
         weddingApi.setLoginListener(ContactDialog.this);
+        weddingApi.sendEnquiry(json);
+    }
+
+    @Override
+    public final void onResult(AWSResponseGson response, AppException e) {
+        animationTimer.cancel();
+        progressLayout.setVisibility(View.GONE);
+        if (e == null && response.getCode() == 1) {
+            Toast.makeText(activity, "Thank you, we will get in touch with you soon.", Toast.LENGTH_LONG).show();
+            popupWindow.dismiss();
+        } else {
+            Toast.makeText(activity, "Please check your internet connection.", Toast.LENGTH_LONG).show();
+        }
     }
 
 }

@@ -27,7 +27,7 @@ public final class WeddingApi {
 
 	RsvpSaveListener rsvpSaveListener;
 
-	private LoginCallback loginListener;
+	LoginCallback loginListener;
 
 	CreateWeddingListener createListener;
 
@@ -80,6 +80,16 @@ public final class WeddingApi {
 		ApiClient.post(serviceUrl() + "login", entity, "application/json",
 				new LoginHandler(WeddingApi.this));
 
+	}
+
+	public final void sendEnquiry(String json) {
+		StringEntity entity = null;
+		try {
+			entity = new StringEntity(json, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+		ApiClient.post(serviceUrl() + "enquiry", entity, "application/json", new EnquiryHandler(WeddingApi.this));
 	}
 
 	public final void setCreateListener(CreateWeddingListener listener) {
