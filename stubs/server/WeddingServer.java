@@ -61,7 +61,7 @@ public final class WeddingServer {
 		long id = nextWeddingId++;
 		JsonObject demo = gson.fromJson("{wedding: {weddingCode: 'asd123', creatorId: 0, groomName: 'Rahul',"
 				+ " brideName: 'Priya', weddingDate: '14 Feb 2027', published: true},"
-				+ " events: [{eventName: 'Wedding', eventDate: '14 Feb 2027', eventTime: '07:00 PM', venue: 'Garden Hall'}],"
+				+ " events: [{eventName: 'Wedding', eventDate: '14 Feb 2027, Sun', eventTime: '07:00 PM', venue: 'Garden Hall'}],"
 				+ " invitation: {invitationText: 'Together with their families, Rahul and Priya invite you.', themeType: 0},"
 				+ " rsvp: {contactText: 'Priya: 555 0100', infoText: 'Dinner follows the ceremony.', questionIds: '7,1,3,6'}}",
 				JsonObject.class);

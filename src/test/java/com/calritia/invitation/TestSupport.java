@@ -48,7 +48,7 @@ public final class TestSupport {
         for (String name : new String[] {"Sangeet", "Reception"}) {
             EventGson event = new EventGson();
             event.setEventName(name);
-            event.setEventDate("12 Feb 2027");
+            event.setEventDate("12 Feb 2027, Fri");
             event.setEventTime("07:00 PM");
             event.setVenue("Lake Palace");
             events.add(event);
