@@ -15,7 +15,8 @@ public class SwitchCompat extends Switch {
 		super(context, attrs);
 	}
 
+	/** With defStyle 0 the platform switch would have no text, thumb or track: it takes the switch style. */
 	public SwitchCompat(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
+		super(context, attrs, defStyle != 0 ? defStyle : android.R.attr.switchStyle);
 	}
 }

@@ -334,15 +334,16 @@ public final class WeddingDataManager {
 
     public static List<PhotoGallery> getGalleryByWedding(long weddingId) {
 
-        return photoGalleryDao.queryBuilder()
+        // A copy: greenDAO answers no rows with an immutable list, and the gallery adds to it.
+        return new ArrayList<>(photoGalleryDao.queryBuilder()
                 .where(PhotoGalleryDao.Properties.WeddingId.eq(weddingId))
-                .list();
+                .list());
     }
 
     public static List<JWM> getJwmByWedding(long weddingId) {
 
-        return jwmDao.queryBuilder()
-                .where(JWMDao.Properties.WeddingId.eq(weddingId)).list();
+        return new ArrayList<>(jwmDao.queryBuilder()
+                .where(JWMDao.Properties.WeddingId.eq(weddingId)).list());
     }
 
     /**

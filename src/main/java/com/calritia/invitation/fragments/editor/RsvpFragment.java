@@ -194,6 +194,10 @@ public final class RsvpFragment extends Fragment implements View.OnClickListener
 	 @Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
+		// The pager may set the hint before the page has its activity and views: no tip then.
+		if (rootView == null) {
+			return;
+		}
 		// A fresh tracker is made on every visibility change. The tip with id 4 is shown once: the
 		// view scrolls toward the bottom to reach the submit button and the tip is delayed to
 		// match the one-second scroll.
