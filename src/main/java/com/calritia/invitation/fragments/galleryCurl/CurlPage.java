@@ -1,3 +1,4 @@
+// Plain stand-in for the page-curl renderer's page (the curl itself is a renderer): drawn flat, no curl.
 package com.calritia.invitation.fragments.galleryCurl;
 
 import android.graphics.Bitmap;
