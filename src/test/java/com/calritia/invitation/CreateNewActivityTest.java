@@ -1,5 +1,6 @@
 package com.calritia.invitation;
 
+import static com.calritia.invitation.TestSupport.idleUntil;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -46,15 +46,13 @@ public class CreateNewActivityTest {
     @Before
     public void setUp() throws IOException {
         TestSupport.useCurrentDatabase();
-        server = new WeddingServer(0).start();
-        api = "http://127.0.0.1:" + server.getPort() + "/WeddingService/api/wedding/";
-        System.setProperty("invitation.service.url", api);
+        server = TestSupport.startServer();
+        api = System.getProperty("invitation.service.url");
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("invitation.service.url");
+        TestSupport.stopServer(server);
     }
 
     @Test
@@ -98,9 +96,7 @@ public class CreateNewActivityTest {
         activity.findViewById(R.id.iv_create_new_code_enter).performClick();
         View spinner = activity.findViewById(R.id.rl_progress_layout);
         assertEquals(View.VISIBLE, spinner.getVisibility());
-        for (long end = System.currentTimeMillis() + 10000; spinner.isShown() && System.currentTimeMillis() < end; ) {
-            idle();
-        }
+        idleUntil(() -> !spinner.isShown());
         assertEquals("Please enter a valid wedding code", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", AppPreferences.getWeddingCode());
@@ -127,16 +123,8 @@ public class CreateNewActivityTest {
 
     /** Lets the load run on its worker thread and its answer on the main thread; the screen started next. */
     private Intent await() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            idle();
-        }
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(5);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Another user signs in on the service, creates a wedding and publishes it; its id and code. */

@@ -1,8 +1,8 @@
 package com.calritia.invitation;
 
+import static com.calritia.invitation.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** The location picker: a typed place is predicted, picked, placed and named through Android's Geocoder. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,14 +117,5 @@ public class LocationActivityTest {
         search.setListSelection(0);
         search.performCompletion();
         idleUntil(() -> activity.isFinishing() || ShadowToast.getLatestToast() != null);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer", done.getAsBoolean());
     }
 }

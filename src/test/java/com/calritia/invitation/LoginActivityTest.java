@@ -1,9 +1,9 @@
 package com.calritia.invitation;
 
+import static com.calritia.invitation.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import server.WeddingServer;
 
@@ -39,15 +38,12 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws IOException {
         TestSupport.useCurrentDatabase();
-        server = new WeddingServer(0).start();
-        System.setProperty("invitation.service.url",
-                "http://127.0.0.1:" + server.getPort() + "/WeddingService/api/wedding/");
+        server = TestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("invitation.service.url");
+        TestSupport.stopServer(server);
     }
 
     @Test
@@ -55,7 +51,7 @@ public class LoginActivityTest {
         // Earlier, on another device, this user opened the demo wedding.
         AppPreferences.setEmailId("ravi@mail.example");
         new WeddingApi().loadWedding("asd123");
-        until(() -> WeddingDataManager.findWeddingByCode("asd123") != null);
+        idleUntil(() -> WeddingDataManager.findWeddingByCode("asd123") != null);
         AppPreferences.clearAll();
         HomePageActivity home = HomePageActivityTest.open(WeddingDataManager.findWeddingByCode("asd123").getWeddingId());
 
@@ -64,7 +60,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.iv_login_facebook).performClick();
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("id", "42").putExtra("name", "Ravi").putExtra("email", "ravi@mail.example"));
-        until(login::isFinishing);
+        idleUntil(login::isFinishing);
 
         assertEquals("ravi@mail.example", AppPreferences.getEmailId());
         assertEquals("Ravi", WeddingDataManager.userDao.load(AppPreferences.getUserId()).getUserName());
@@ -82,7 +78,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.iv_login_google).performClick();
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("email", "asha@mail.example").putExtra("name", "Asha"));
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("Login failed, please try again.", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
@@ -113,15 +109,5 @@ public class LoginActivityTest {
 
         assertEquals("Please choose a valid email address.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, WeddingDataManager.userDao.count());
-    }
-
-    /** Lets the worker thread and the main looper run until done (at most 10 s). */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

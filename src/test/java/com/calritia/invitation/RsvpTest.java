@@ -1,5 +1,6 @@
 package com.calritia.invitation;
 
+import static com.calritia.invitation.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import server.WeddingServer;
 
@@ -50,9 +50,7 @@ public class RsvpTest {
     @Before
     public void setUp() throws IOException {
         TestSupport.useCurrentDatabase();
-        server = new WeddingServer(0).start();
-        System.setProperty("invitation.service.url",
-                "http://127.0.0.1:" + server.getPort() + "/WeddingService/api/wedding/");
+        server = TestSupport.startServer();
         WeddingGson wedding = TestSupport.wedding(1, "asd123", 0);
         wedding.getRsvp().setQuestionIds("1,3,6");
         WeddingDataManager.saveWedding(wedding);
@@ -67,8 +65,7 @@ public class RsvpTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("invitation.service.url");
+        TestSupport.stopServer(server);
     }
 
     @Test
@@ -154,14 +151,5 @@ public class RsvpTest {
 
     private static String count(ListView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer", done.getAsBoolean());
     }
 }

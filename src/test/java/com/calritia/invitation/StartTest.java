@@ -39,17 +39,12 @@ public class StartTest {
 
     @Before
     public void setUp() throws IOException {
-        server = new WeddingServer(0).start();
-        String address = "http://127.0.0.1:" + server.getPort();
-        System.setProperty("invitation.service.url", address + "/WeddingService/api/wedding/");
-        System.setProperty("invitation.storage.url", address + "/photos/");
+        server = TestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("invitation.service.url");
-        System.clearProperty("invitation.storage.url");
+        TestSupport.stopServer(server);
     }
 
     @Test

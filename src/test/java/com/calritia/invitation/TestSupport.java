@@ -1,5 +1,10 @@
 package com.calritia.invitation;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.calritia.invitation.dao.DaoSession;
 import com.calritia.invitation.gson.EventGson;
 import com.calritia.invitation.gson.GalleryGson;
@@ -10,9 +15,13 @@ import com.calritia.invitation.gson.RSVPGson;
 import com.calritia.invitation.gson.WeddingGson;
 import com.calritia.invitation.util.WeddingDataManager;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
-/** Shared test set-up: the data manager on this test's database, and a complete wedding. */
+import server.WeddingServer;
+
+/** Shared test set-up: the data manager on this test's database, the stand-in server, waiting, a complete wedding. */
 public final class TestSupport {
 
     /** Robolectric keeps static fields between tests but opens a new database for each one. */
@@ -28,6 +37,31 @@ public final class TestSupport {
         WeddingDataManager.rsvpDao = session.getRsvpDao();
         WeddingDataManager.userRsvpResponseDao = session.getUserRsvpResponseDao();
         WeddingDataManager.rsvpResponseDao = session.getRsvpResponseDao();
+    }
+
+    /** The stand-in service and photo storage on a free port, the app's two settings pointed at it. */
+    public static WeddingServer startServer() throws IOException {
+        WeddingServer server = new WeddingServer(0).start();
+        String address = "http://127.0.0.1:" + server.getPort();
+        System.setProperty("invitation.service.url", address + "/WeddingService/api/wedding/");
+        System.setProperty("invitation.storage.url", address + "/photos/");
+        return server;
+    }
+
+    public static void stopServer(WeddingServer server) {
+        server.stop();
+        System.clearProperty("invitation.service.url");
+        System.clearProperty("invitation.storage.url");
+    }
+
+    /** Lets worker threads and the main looper run until done (at most 10 s). */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** A wedding with two events, five gallery images, four book items, an invitation and RSVP. */

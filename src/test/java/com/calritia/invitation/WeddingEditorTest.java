@@ -1,5 +1,6 @@
 package com.calritia.invitation;
 
+import static com.calritia.invitation.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -60,7 +61,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 import server.WeddingServer;
 
@@ -75,10 +75,7 @@ public class WeddingEditorTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.useCurrentDatabase();
-        server = new WeddingServer(0).start();
-        String address = "http://127.0.0.1:" + server.getPort();
-        System.setProperty("invitation.service.url", address + "/WeddingService/api/wedding/");
-        System.setProperty("invitation.storage.url", address + "/photos/");
+        server = TestSupport.startServer();
         // Signed in as the login screen leaves it: the user row stored, id and email in the preferences.
         LoginGson login = new LoginGson();
         login.setEmailId("ravi@mail.example");
@@ -89,14 +86,12 @@ public class WeddingEditorTest {
             AppPreferences.setEmailId(response.getLoginData().getEmailId());
         });
         api.login(new Gson().toJson(login));
-        await(() -> AppPreferences.getUserId() != -1);
+        idleUntil(() -> AppPreferences.getUserId() != -1);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("invitation.service.url");
-        System.clearProperty("invitation.storage.url");
+        TestSupport.stopServer(server);
     }
 
     @Test
@@ -119,7 +114,7 @@ public class WeddingEditorTest {
         date.performClick();
         ok();
         form.findViewById(R.id.create_wedding_button).performClick();
-        await(form::isFinishing);
+        idleUntil(form::isFinishing);
         CreateWedding stored = WeddingDataManager.getMyWedding();
         assertEquals(date.getText().toString(), stored.getWeddingDate());
         Intent opened = shadowOf(form).getNextStartedActivity();
@@ -134,7 +129,7 @@ public class WeddingEditorTest {
         View profile = tab(editor, 0);
         pickAndCrop(editor, profile.findViewById(R.id.groom_image_view));
         String url = WeddingDataManager.findWeddingById(editor.getWeddingId()).getGroomImageURL();
-        await(() -> status(url) == 200);
+        idleUntil(() -> status(url) == 200);
         Bitmap uploaded = BitmapFactory.decodeStream(new URL(url).openStream());
         // The photo shows inside the heart; outside it the crop is cut away.
         assertEquals(PHOTO, uploaded.getPixel(64, 64));
@@ -228,7 +223,7 @@ public class WeddingEditorTest {
         View gallery = tab(editor, 4);
         pickAndCrop(editor, gallery.findViewById(R.id.add_image_photo_gallery));
         PhotoGallery photo = WeddingDataManager.getGalleryByWedding(editor.getWeddingId()).get(0);
-        await(() -> photo.getTransferState() == TransferState.COMPLETED);
+        idleUntil(() -> photo.getTransferState() == TransferState.COMPLETED);
         assertEquals(100, photo.getProgress());
 
         ((GridView) gallery.findViewById(R.id.dynamic_grid)).getChildAt(0).findViewById(R.id.delete_image).performClick();
@@ -246,7 +241,7 @@ public class WeddingEditorTest {
         pickAndCrop(editor, book.findViewById(R.id.add_image_jwm));
         JWM item = WeddingDataManager.getJwmByWedding(editor.getWeddingId()).get(0);
         assertEquals(editor.getString(R.string.jwm_default_5), item.getDescription());
-        await(() -> status(item.getImageUrl()) == 200);
+        idleUntil(() -> status(item.getImageUrl()) == 200);
 
         GridView grid = book.findViewById(R.id.jwm_grid);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
@@ -261,7 +256,7 @@ public class WeddingEditorTest {
         grid.getChildAt(0).findViewById(R.id.delete_jwm).performClick();
         ok();
         assertTrue(WeddingDataManager.getJwmByWedding(editor.getWeddingId()).isEmpty());
-        await(() -> status(item.getImageUrl()) == 404);
+        idleUntil(() -> status(item.getImageUrl()) == 404);
     }
 
     @Test
@@ -277,18 +272,18 @@ public class WeddingEditorTest {
         WeddingDataManager.saveWedding(complete);
         TransferHelper.startUpload(editor, picture().getPath());
         String queued = TransferHelper.getImageUrl();
-        await(() -> status(queued) == 200);
+        idleUntil(() -> status(queued) == 200);
         editor.getSharedPreferences("delete_pref", 0).edit().putString("delete_row", "," + queued).commit();
         editor.findViewById(R.id.tv_publish).performClick();
-        await(() -> editor.getSupportFragmentManager().findFragmentByTag("publishDone") != null);
+        idleUntil(() -> editor.getSupportFragmentManager().findFragmentByTag("publishDone") != null);
         WeddingDataManager.daoSession.clear();
         assertTrue(WeddingDataManager.findWeddingById(editor.getWeddingId()).getPublished());
         assertNull(editor.getSharedPreferences("delete_pref", 0).getString("delete_row", null));
-        await(() -> status(queued) == 404);
+        idleUntil(() -> status(queued) == 404);
 
         server.stop();
         editor.findViewById(R.id.tv_publish).performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(editor.getString(R.string.publish_dialog_message),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
@@ -304,7 +299,7 @@ public class WeddingEditorTest {
         Long[] id = {null};
         api.setCreateListener((created, e) -> id[0] = created.getWeddingId());
         api.createWedding(new Gson().toJson(form));
-        await(() -> id[0] != null);
+        idleUntil(() -> id[0] != null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlidingTabActivity.class);
         return Robolectric.buildActivity(SlidingTabActivity.class, intent.putExtra("weddingId", id[0])).setup().get();
     }
@@ -370,14 +365,5 @@ public class WeddingEditorTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(5);
-            idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,17 +1,18 @@
 package com.calritia.invitation.contact;
 
+import static com.calritia.invitation.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.calritia.invitation.CreateNewActivity;
+import com.calritia.invitation.TestSupport;
 import com.invitesu.invitation.R;
 
 import org.junit.After;
@@ -35,9 +36,7 @@ public class ContactDialogTest {
 
     @Before
     public void setUp() throws IOException {
-        server = new WeddingServer(0).start();
-        System.setProperty("invitation.service.url",
-                "http://127.0.0.1:" + server.getPort() + "/WeddingService/api/wedding/");
+        server = TestSupport.startServer();
         Activity activity = Robolectric.buildActivity(CreateNewActivity.class).setup().get();
         activity.findViewById(R.id.tv_create_new_invitation).performClick();
         popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -45,8 +44,7 @@ public class ContactDialogTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("invitation.service.url");
+        TestSupport.stopServer(server);
     }
 
     @Test
@@ -96,11 +94,7 @@ public class ContactDialogTest {
         View spinner = find(R.id.rl_progress_layout);
         find(R.id.fl_send).performClick();
         assertEquals(View.VISIBLE, spinner.getVisibility());
-        for (long end = System.currentTimeMillis() + 10000; spinner.getVisibility() == View.VISIBLE
-                && System.currentTimeMillis() < end; ) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> spinner.getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, spinner.getVisibility());
     }
 }

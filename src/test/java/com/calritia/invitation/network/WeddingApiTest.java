@@ -1,12 +1,11 @@
 package com.calritia.invitation.network;
 
+import static com.calritia.invitation.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.calritia.invitation.AwsGson.AWSResponseGson;
 import com.calritia.invitation.AwsGson.AWSRsvpResponseGson;
@@ -45,9 +44,7 @@ public class WeddingApiTest {
     @Before
     public void setUp() throws IOException {
         TestSupport.useCurrentDatabase();
-        server = new WeddingServer(0).start();
-        System.setProperty("invitation.service.url",
-                "http://127.0.0.1:" + server.getPort() + "/WeddingService/api/wedding/");
+        server = TestSupport.startServer();
         api.setLoadListener(this::answer);
         api.setCreateListener(this::answer);
         api.setUploadListener(this::answer);
@@ -58,8 +55,7 @@ public class WeddingApiTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("invitation.service.url");
+        TestSupport.stopServer(server);
     }
 
     @Test
@@ -149,12 +145,7 @@ public class WeddingApiTest {
 
     /** Lets the worker thread and then the main-thread callback run; returns the listener's answer. */
     private Object await() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!answered && System.currentTimeMillis() < end) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer from the service", answered);
+        idleUntil(() -> answered);
         answered = false;
         return answer;
     }
