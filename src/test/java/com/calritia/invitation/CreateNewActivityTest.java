@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.calritia.invitation.gson.WeddingGson;
 import com.calritia.invitation.util.AppPreferences;
 import com.calritia.invitation.util.WeddingDataManager;
 import com.google.gson.Gson;
@@ -67,6 +69,26 @@ public class CreateNewActivityTest {
         assertFalse(home.getBooleanExtra("isNew", true));
         assertEquals(code, AppPreferences.getWeddingCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void homeOpenedAtOnceFindsTheWeddingWhileARefreshReplacesIt() throws Exception {
+        JsonObject published = publishAsAnotherUser();
+        String code = published.get("weddingCode").getAsString();
+        // Many events: replacing the stored copy on a refresh lasts while the home page opens.
+        WeddingGson wedding = TestSupport.wedding(published.get("weddingId").getAsLong(), code, 0);
+        while (wedding.getEvents().size() < 3000) {
+            wedding.getEvents().add(wedding.getEvents().get(0));
+        }
+        post("upload?id=ravi@mail.example", wedding);
+        start();
+        ((EditText) activity.findViewById(R.id.et_create_new_code)).setText(code);
+        Intent typed = click(R.id.iv_create_new_code_enter);
+        Activity home = Robolectric.buildActivity(HomePageActivity.class, typed).setup().get();
+        assertEquals("Arjun & Meera", ((TextView) home.findViewById(R.id.couple_name_text_view)).getText().toString());
+        start(); // the app's next start: the stored code opens the home page at once
+        home = Robolectric.buildActivity(HomePageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Arjun & Meera", ((TextView) home.findViewById(R.id.couple_name_text_view)).getText().toString());
     }
 
     @Test

@@ -113,10 +113,20 @@ public final class WeddingDataManager {
 
     /**
      * Replaces a wedding and all its child rows with the server copy: old rows are deleted first,
-     * then new ones are inserted with the same wedding id. Nothing here runs in a single
-     * transaction, so a failure part-way leaves a partial wedding.
+     * then new ones are inserted with the same wedding id. All of it runs in one transaction, so
+     * a reader on another thread sees the old copy or the new one, and a failure part-way keeps
+     * the old one.
      */
-    public static void saveWedding(WeddingGson weddingGson) {
+    public static void saveWedding(final WeddingGson weddingGson) {
+        daoSession.runInTx(new Runnable() {
+            @Override
+            public void run() {
+                replaceWedding(weddingGson);
+            }
+        });
+    }
+
+    private static void replaceWedding(WeddingGson weddingGson) {
         HomeGson attributes = weddingGson.getWedding();
 
         // Check if we have this wedding already
