@@ -59,7 +59,7 @@ public class CreateNewActivityTest {
 
     @Test
     public void typedCodeOfAnotherUsersWeddingOpensItsHomeAndIsRemembered() throws Exception {
-        JsonObject published = publishAsAnotherUser();
+        JsonObject published = publishAsAnotherUser(2);
         String code = published.get("weddingCode").getAsString();
         start();
         ((EditText) activity.findViewById(R.id.et_create_new_code)).setText(" " + code.toUpperCase() + " ");
@@ -73,14 +73,8 @@ public class CreateNewActivityTest {
 
     @Test
     public void homeOpenedAtOnceFindsTheWeddingWhileARefreshReplacesIt() throws Exception {
-        JsonObject published = publishAsAnotherUser();
-        String code = published.get("weddingCode").getAsString();
         // Many events: replacing the stored copy on a refresh lasts while the home page opens.
-        WeddingGson wedding = TestSupport.wedding(published.get("weddingId").getAsLong(), code, 0);
-        while (wedding.getEvents().size() < 3000) {
-            wedding.getEvents().add(wedding.getEvents().get(0));
-        }
-        post("upload?id=ravi@mail.example", wedding);
+        String code = publishAsAnotherUser(3000).get("weddingCode").getAsString();
         start();
         ((EditText) activity.findViewById(R.id.et_create_new_code)).setText(code);
         Intent typed = click(R.id.iv_create_new_code_enter);
@@ -149,13 +143,17 @@ public class CreateNewActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Another user signs in on the service, creates a wedding and publishes it; its id and code. */
-    private JsonObject publishAsAnotherUser() throws IOException {
+    /** Another user signs in on the service, creates a wedding with this many events and publishes it; its id and code. */
+    private JsonObject publishAsAnotherUser(int events) throws IOException {
         post("login", Map.of("emailId", "ravi@mail.example"));
         JsonObject created = post("createwedding?id=ravi@mail.example",
                 Map.of("groomName", "Arjun", "brideName", "Meera", "date", "12 Feb 2027")).getAsJsonObject("createWeddingData");
         String code = created.get("weddingCode").getAsString();
-        post("upload?id=ravi@mail.example", TestSupport.wedding(created.get("weddingId").getAsLong(), code, 0));
+        WeddingGson wedding = TestSupport.wedding(created.get("weddingId").getAsLong(), code, 0);
+        while (wedding.getEvents().size() < events) {
+            wedding.getEvents().add(wedding.getEvents().get(0));
+        }
+        post("upload?id=ravi@mail.example", wedding);
         return created;
     }
 
