@@ -55,18 +55,6 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        //check device data if available go to home else go to get started page
-        boolean isNew = getIntent().getBooleanExtra("isNew", false);
-        // When not opened as a new flow, a saved code restarts loading before the layout exists,
-        // so loadWedding must not rely on views for a stored wedding.
-        if (!isNew) {
-            String weddingCode = AppPreferences.getWeddingCode();
-            if (!weddingCode.equals("")) {
-                loadWedding(weddingCode);
-            }
-        }
-
-
         setContentView(R.layout.activity_create_new);
         codeEditText = (EditText)findViewById(R.id.et_create_new_code);
 
@@ -77,6 +65,17 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
         createInvitationText = (TextView)findViewById(R.id.tv_create_new_invitation);
         progressIcon = (ImageView)findViewById(R.id.iv_progress_icon);
         progressLayout = (RelativeLayout)findViewById(R.id.rl_progress_layout);
+
+        //check device data if available go to home else go to get started page
+        boolean isNew = getIntent().getBooleanExtra("isNew", false);
+        // When not opened as a new flow, a saved code restarts loading once the layout exists, so
+        // a code whose wedding is not stored shows the spinner while it loads.
+        if (!isNew) {
+            String weddingCode = AppPreferences.getWeddingCode();
+            if (!weddingCode.equals("")) {
+                loadWedding(weddingCode);
+            }
+        }
 
 
         // Shorter screens get a fixed top margin on the logo; 30 is raw pixels, not dp.
@@ -194,6 +193,10 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
 
             progressLayout.setVisibility(View.VISIBLE);
 
+            // A second load (enter tapped again) replaces the spinner's timer, so the earlier one stops.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             // Spinner frames every 80 ms until onResult cancels the timer.
             timer.schedule(new LogoSpinTask(CreateNewActivity.this), 0, 80);
@@ -222,7 +225,8 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
                 com.google.android.gms.analytics.l tracker = ((DBConnection)getApplication()).getTracker(TrackerId.APP_TRACKER);
                 tracker.a(new h()
                         .a("new wedding")
-                        .b(scanMode.name())
+                        // No scan mode ("null") when a stored code is loaded at start.
+                        .b(String.valueOf(scanMode))
                         .c(responseGson.getLoadWeddingData().getWedding().getWeddingCode())
                         .a());
                 // Now stored, so this opens the home page and remembers the code.

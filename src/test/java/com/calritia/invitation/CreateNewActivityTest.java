@@ -128,6 +128,13 @@ public class CreateNewActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void storedCodeOfAWeddingNotOnTheDeviceIsLoadedThenOpened() throws Exception {
+        AppPreferences.setWeddingCode("asd123"); // the device's data cleared, the code kept
+        start();
+        assertEquals(HomePageActivity.class.getName(), await().getComponent().getClassName());
+    }
+
     private void start() {
         activity = Robolectric.buildActivity(CreateNewActivity.class).setup().get();
     }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wedding home: its arc menu's six pages and its side menu, tapped as a user taps them. */
@@ -108,6 +109,9 @@ public class HomePageActivityTest {
         menuItem(home, "Rate the App").performClick();
         assertEquals("market://details?id=com.invitesu.invitation",
                 shadowOf(home).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a device with no app store
+        menuItem(home, "Rate the App").performClick();
+        assertEquals("No app store found.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -135,6 +135,7 @@ public class WeddingEditorTest {
         assertEquals(PHOTO, uploaded.getPixel(64, 64));
         assertEquals(0, Color.alpha(uploaded.getPixel(2, 2)));
 
+        WeddingDataManager.daoSession.clear(); // the stored wedding read afresh elsewhere meanwhile
         type(profile, R.id.groom_name_edit_text, "Arjun Rao");
         profile.findViewById(R.id.save_wedding_info).performClick();
         assertEquals(1, ((ViewPager) editor.findViewById(R.id.vp_wedding)).getCurrentItem());
@@ -143,7 +144,7 @@ public class WeddingEditorTest {
     }
 
     @Test
-    public void eventIsAddedWithPickersAndPlaceThenDeleted() throws Exception {
+    public void eventsAreAddedWithPickersAndPlaceEditedAndDeleted() throws Exception {
         SlidingTabActivity editor = editor();
         View events = tab(editor, 1);
         events.findViewById(R.id.date_of_event_edit_text).performClick();
@@ -164,12 +165,26 @@ public class WeddingEditorTest {
         assertEquals("24.57", event.getLat());
         assertTrue(event.getEventTime().matches("\\d\\d:\\d\\d [AP]M"));
 
+        // A second event without a place, picked after the first and saved, keeps no place.
+        events.findViewById(R.id.date_of_event_edit_text).performClick();
+        ok();
+        events.findViewById(R.id.time_of_event_edit_text).performClick();
+        ok();
+        type(events, R.id.event_name_edit_text, "Mehendi");
+        type(events, R.id.event_address_edit_text, "Garden");
+        events.findViewById(R.id.create_or_update_event_image_view).performClick();
         FlowLayout chips = events.findViewById(R.id.event_list_chips_box_layout);
+        chips.getChildAt(0).performLongClick();
+        chips.getChildAt(1).performLongClick();
+        events.findViewById(R.id.create_or_update_event_image_view).performClick();
+        assertEquals("Event edited.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", WeddingDataManager.getEventsByWedding(editor.getWeddingId()).get(1).getLat());
+
         chips.getChildAt(0).performLongClick();
         events.findViewById(R.id.delete_event_image_view).performClick();
         ok();
-        assertEquals(0, chips.getChildCount());
-        assertTrue(WeddingDataManager.getEventsByWedding(editor.getWeddingId()).isEmpty());
+        assertEquals(1, chips.getChildCount());
+        assertEquals("Mehendi", WeddingDataManager.getEventsByWedding(editor.getWeddingId()).get(0).getEventName());
     }
 
     @Test

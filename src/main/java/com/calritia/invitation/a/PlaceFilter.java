@@ -53,11 +53,11 @@ final class PlaceFilter extends Filter {
                 }
             }
 
-            // Wrap the results in a FilterResults object
-            adapter.results = newResults;
-            if (adapter.results != null) {
-                filterResults.values = adapter.results;
-                filterResults.count = adapter.results.size();
+            // Wrap the results in a FilterResults object; the adapter takes them in publishResults,
+            // on the UI thread.
+            if (newResults != null) {
+                filterResults.values = newResults;
+                filterResults.count = newResults.size();
             }
         }
         return filterResults;
@@ -65,6 +65,9 @@ final class PlaceFilter extends Filter {
 
     @Override
     protected final void publishResults(CharSequence constraint, FilterResults results) {
+        if (constraint != null) {
+            adapter.results = (ArrayList<PlacePrediction>) results.values;
+        }
         // Zero results invalidate the list rather than just refreshing it.
         if (results != null && results.count > 0) {
             adapter.notifyDataSetChanged();

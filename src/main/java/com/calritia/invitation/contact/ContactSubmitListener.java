@@ -37,9 +37,8 @@ final class ContactSubmitListener implements View.OnClickListener {
             Toast.makeText(owner.activity, "Please enter either email or phone number.", Toast
                     .LENGTH_SHORT).show();
         } else {
-            // Even when only a phone number is entered, an email is still required here, because
-            // an empty string fails isValidEmail.
-            if (!isValidEmail(owner.email)) {
+            // An email, when given, must be valid; a phone number alone is enough.
+            if (!owner.email.equals("") && !isValidEmail(owner.email)) {
                 Toast.makeText(owner.activity, "Please enter a valid email address.", Toast
                         .LENGTH_SHORT).show();
             } else {

@@ -1,6 +1,7 @@
 package com.calritia.invitation.view;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -122,10 +123,13 @@ public final class MainMenuController implements View.OnClickListener{
 			AnalyticsTracker.trackEvent(this.activity, "rateapp", "click", "");
 			String appPackage = this.activity.getPackageName();
 			AppLog.logInfo("appPackag---" + appPackage);
-			// The market scheme needs a store app installed; with none, startActivity throws
-			// ActivityNotFoundException.
+			// The market scheme needs a store app installed; with none, a toast says so.
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackage));
-			this.activity.startActivity(intent);
+			try {
+				this.activity.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this.activity, "No app store found.", Toast.LENGTH_LONG).show();
+			}
 		}
 		else if (v == authItem) {
 			// Logs out for both titles: tables are dropped, preferences cleared, then empty tables

@@ -50,7 +50,7 @@ public class ContactDialogTest {
     @Test
     public void enquirySentStopsTheSpinnerAndClosesTheForm() throws Exception {
         assertTrue(popup.isShowing());
-        fill("Asha", "asha@mail.example", "98765");
+        fill("Asha", "", "98765"); // a phone number alone is enough
         send();
         assertEquals("Thank you, we will get in touch with you soon.", ShadowToast.getTextOfLatestToast());
         assertFalse(popup.isShowing());
@@ -61,10 +61,7 @@ public class ContactDialogTest {
         fill("Asha", "", "");
         find(R.id.fl_send).performClick();
         assertEquals("Please enter either email or phone number.", ShadowToast.getTextOfLatestToast());
-        fill("Asha", "", "98765");
-        find(R.id.fl_send).performClick();
-        assertEquals("Please enter a valid email address.", ShadowToast.getTextOfLatestToast());
-        fill("Asha", "asha@mail", "");
+        fill("Asha", "asha@mail", "98765");
         find(R.id.fl_send).performClick();
         assertEquals("Please enter a valid email address.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, find(R.id.rl_progress_layout).getVisibility());

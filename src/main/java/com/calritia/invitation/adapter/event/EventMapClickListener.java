@@ -35,10 +35,12 @@ final class EventMapClickListener implements View.OnClickListener{
                     .a(new h().a("map").b("click").a());
 
 
-            // Spaces become '+' so the address can serve as the label in the geo query.
-            String addressForMaps = event.getAddress1().replace(' ', '+');
-            // Example: lat 12.9, lang 77.6, address "Main Hall" gives
-            // geo:0,0?q=12.9,77.6(Main+Hall).
+            // Reserved characters and parentheses are encoded and spaces become '+' so the address
+            // can serve as the label in the geo query.
+            String addressForMaps = Uri.encode(event.getAddress1(), " ").replace(' ', '+')
+                    .replace("(", "%28").replace(")", "%29");
+            // Example: lat 12.9, lang 77.6, address "Main Hall #2" gives
+            // geo:0,0?q=12.9,77.6(Main+Hall+%232).
             String geoUri = "geo:0,0?q="+event.getLat()+","+event.getLang() + "(" + addressForMaps + ")";
             Intent showLocation = new Intent(Intent.ACTION_VIEW, Uri.parse(geoUri));
             // startActivity is called only when some app handles the intent, so a missing maps app

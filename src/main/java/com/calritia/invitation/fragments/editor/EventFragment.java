@@ -440,13 +440,15 @@ public final class EventFragment extends Fragment implements View.OnClickListene
         nameEdit.setText(event.getEventName());
         locationEdit.setText(event.getAddress1());
         // A place object is rebuilt only when both the address and latitude are set; longitude is
-        // assumed present with them.
+        // assumed present with them. Otherwise the tag is cleared, so no earlier event's place stays.
         if (event.getAddress1() != null && !event.getAddress1().equals("")
                 && event.getLat() != null && !event.getLat().equals("")) {
             PlaceGson placeGson = new PlaceGson();
             placeGson.setAddress(event.getAddress1());
             placeGson.setLatLng(new LatLng(Double.valueOf(event.getLat()), Double.valueOf(event.getLang())));
             locationEdit.setTag(placeGson);
+        } else {
+            locationEdit.setTag(null);
         }
     }
 }

@@ -219,11 +219,11 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
 
                 showFieldError("", dateOfMarriageEdit, false);
 
-                CreateWedding entity = WeddingDataManager.createWeddingDao.load(weddingId);
+                wedding = WeddingDataManager.createWeddingDao.load(weddingId);
                 wedding.setGroomName(groomName);
                 wedding.setBrideName(brideName);
                 wedding.setWeddingDate(dateOfMarriage);
-                WeddingDataManager.createWeddingDao.update(entity);
+                WeddingDataManager.createWeddingDao.update(wedding);
 
                 Toast.makeText(getActivity(), "Saved!", Toast.LENGTH_SHORT).show();
                 ((SlidingTabActivity) getActivity()).onWeddingInfoSaved();

@@ -61,10 +61,11 @@ final class ResponseViewHolder {
             answerView.setVisibility(View.GONE);
             responseIconView.setImageResource(iconRes);
         }
-        // A null or empty name leaves the previous text in place, so a recycled row can keep an
-        // earlier guest's name.
+        // A null or empty name clears the text, so a recycled row keeps no earlier guest's name.
         if (name != null && !name.equals("")) {
             nameView.setText(name);
+        } else {
+            nameView.setText("");
         }
         AppLog.logInfo("imageUrl-----" + picUrl);
        ImageLoader.a().a(picUrl, pictureView, PLACEHOLDER_OPTIONS);

@@ -114,8 +114,7 @@ public final class PinkInvitationFragment extends BaseInvitationFragment
 			
 			InvitationSamplesDialogFragment dialog = InvitationSamplesDialogFragment.newInstance();
 			dialog.setSampleListener(new PinkSampleSelectListener(this));
-			// The dialog opens on selectedSample, which this class never changes, so it starts at
-			// that value each time.
+			// The dialog opens on selectedSample, the last sample picked.
 			dialog.setSelectedIndex(selectedSample);
 			dialog.show(getActivity().getSupportFragmentManager(), "InvitationSamplesDialogFragment");
 			break;

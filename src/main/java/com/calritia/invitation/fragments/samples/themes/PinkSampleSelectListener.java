@@ -18,5 +18,6 @@ final class PinkSampleSelectListener implements SampleSelectListener{
 	public void onSampleSelected(int position) {
 		// Position must lie within sampleTexts.
 		fragment.invitationTextView.setText(InvitationSampleAdapter.sampleTexts[position]);
+		fragment.selectedSample = position;
 	}
 }

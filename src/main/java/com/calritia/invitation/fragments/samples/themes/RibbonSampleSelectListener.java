@@ -18,5 +18,6 @@ final class RibbonSampleSelectListener implements SampleSelectListener{
 	public void onSampleSelected(int position) {
 		// Position must lie within sampleTexts.
 		clickListener.fragment.invitationTextView.setText(InvitationSampleAdapter.sampleTexts[position]);
+		clickListener.fragment.selectedSample = position;
 	}
 }
