@@ -12,16 +12,22 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -144,6 +150,34 @@ public class WeddingEditorTest {
     }
 
     @Test
+    public void cropPhotoStaysOnATapTurnsWithTwoFingersAndIsCutWhileTheDialogStillDraws() throws Exception {
+        SlidingTabActivity editor = editor();
+        tab(editor, 0).findViewById(R.id.groom_image_view).performClick();
+        answer(editor, new Intent().setData(picture()));
+        DialogFragment dialog = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("Dialog Fragment");
+        ImageView photo = dialog.getView().findViewById(R.id.frag_groom_cp_img);
+        Matrix shown = new Matrix(photo.getImageMatrix());
+        touch(photo, MotionEvent.ACTION_DOWN, 100, 150);
+        touch(photo, MotionEvent.ACTION_UP, 100, 150);
+        assertEquals(shown, photo.getImageMatrix());
+
+        // The second finger turns 30 degrees around the first.
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        touch(photo, MotionEvent.ACTION_DOWN, 100, 150);
+        touch(photo, MotionEvent.ACTION_POINTER_DOWN | second, 100, 150, 200, 150);
+        touch(photo, MotionEvent.ACTION_MOVE, 100, 150, 186.6f, 200);
+        touch(photo, MotionEvent.ACTION_POINTER_UP | second, 100, 150, 186.6f, 200);
+        touch(photo, MotionEvent.ACTION_UP, 100, 150);
+        float[] values = new float[9];
+        photo.getImageMatrix().getValues(values);
+        assertEquals(30, Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X])), 0.5);
+
+        dialog.getView().findViewById(R.id.frag_crop_button).performClick();
+        View window = dialog.getDialog().getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
     public void eventsAreAddedWithPickersAndPlaceEditedAndDeleted() throws Exception {
         SlidingTabActivity editor = editor();
         View events = tab(editor, 1);
@@ -255,7 +289,7 @@ public class WeddingEditorTest {
         View book = tab(editor, 5);
         pickAndCrop(editor, book.findViewById(R.id.add_image_jwm));
         JWM item = WeddingDataManager.getJwmByWedding(editor.getWeddingId()).get(0);
-        assertEquals(editor.getString(R.string.jwm_default_5), item.getDescription());
+        assertEquals(editor.getString(R.string.jwm_default_1), item.getDescription());
         idleUntil(() -> status(item.getImageUrl()) == 200);
 
         GridView grid = book.findViewById(R.id.jwm_grid);
@@ -344,6 +378,24 @@ public class WeddingEditorTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
+    }
+
+    /** A touch on the view with one pointer per (x, y) pair, as the touch screen sends it. */
+    private static void touch(View view, int action, float... xy) {
+        MotionEvent.PointerProperties[] pointers = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < pointers.length; i++) {
+            pointers[i] = new MotionEvent.PointerProperties();
+            pointers[i].id = i;
+            pointers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+            coords[i].pressure = 1;
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, pointers.length, pointers, coords,
+                0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
     }
 
     /** RESULT_OK with this data for the activity started for a result. */

@@ -127,7 +127,9 @@ public final class ImageDialogFragment extends DialogFragment implements
 		// Read the bounds first, then decode scaled down to about 1000 px on the longer side
 		Bitmap image = null;
 		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(path, options);
+		options.inJustDecodeBounds = false;
 		int height = options.outHeight;
 		int width = options.outWidth;
 		int maxSize = 1000;
@@ -149,7 +151,11 @@ public final class ImageDialogFragment extends DialogFragment implements
 		// centre.
 		this.height = image.getHeight();
 		this.width = image.getWidth();
+		// The image starts at 0.8x with its top-left corner at the view's, so its centre is here.
+		translateX = this.width * scale / 2f;
+		translateY = this.height * scale / 2f;
 		groomImage.setImageBitmap(image);
+		groomImage.setImageMatrix(matrix);
 		return crop_dialog_layout;
 	}
 
@@ -217,9 +223,10 @@ public final class ImageDialogFragment extends DialogFragment implements
 
 		getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
 
-		// Both bitmaps are recycled as soon as the callback returns. The listener must finish with
-		// holeBmp, or copy it, inside onBitmapLoaded.
-		groomBmp.recycle();
+		// The image view's drawing cache is released through the view, which builds a new one if it
+		// draws again before the dialog is gone. holeBmp is recycled as soon as the callback
+		// returns, so the listener must finish with it, or copy it, inside onBitmapLoaded.
+		groomImage.destroyDrawingCache();
 		holeBmp.recycle();
 	}
 

@@ -77,7 +77,7 @@ public final class RotateGestureDetector extends TwoFingerGestureDetector
 		}
 
 		sloppyGesture = isSloppyGesture(event);
-		inProgress = true;
+		inProgress = !sloppyGesture;
 	}
 
 	@Override
@@ -88,13 +88,13 @@ public final class RotateGestureDetector extends TwoFingerGestureDetector
 	}
 
 	/**
-	 * Previous angle minus current angle, scaled by 360/π. For example, turning the finger line
-	 * from 0 to π/4 radians gives -90.
+	 * Previous angle minus current angle, in degrees. For example, turning the finger line from 0
+	 * to π/4 radians gives -45.
 	 */
 	public final float getRotation()
 	{
 		return (float) ((Math.atan2(prevFingerDiffY, prevFingerDiffX) - Math
 				.atan2(curFingerDiffY, curFingerDiffX))
-				* 360.0 / Math.PI);
+				* 180.0 / Math.PI);
 	}
 }

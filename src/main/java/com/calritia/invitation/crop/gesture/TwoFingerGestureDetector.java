@@ -110,7 +110,7 @@ public abstract class TwoFingerGestureDetector extends BaseGestureDetector
 	// Screen position of a pointer, estimated from the offset of the first pointer
 	private float getRawX(MotionEvent event, int pointerIndex)
 	{
-		final float offset = event.getX() - event.getRawX();
+		final float offset = event.getRawX() - event.getX();
 		// With fewer pointers this returns 0, which is below edgeSlop, so the gesture counts as
 		// sloppy.
 		if (pointerIndex < event.getPointerCount())
@@ -122,7 +122,7 @@ public abstract class TwoFingerGestureDetector extends BaseGestureDetector
 
 	private float getRawY(MotionEvent event, int pointerIndex)
 	{
-		final float offset = event.getY() - event.getRawY();
+		final float offset = event.getRawY() - event.getY();
 		if (pointerIndex < event.getPointerCount())
 		{
 			return event.getY(pointerIndex) + offset;

@@ -189,6 +189,7 @@ public final class GalleryFragment extends Fragment implements View.OnClickListe
         } catch (Exception ex) {
             Toast.makeText(getActivity(), "Unable to get the file from the given URI.", Toast.LENGTH_LONG).show();
             Log.e("CreateGallaryFragment", "Unable to upload file from the given uri", ex);
+            return;
         }
         this.galleries.add(photoGallery);
         gridView.setAdapter(adapter);

@@ -165,12 +165,11 @@ public final class GalleryFragment2 extends Fragment implements View.OnClickList
 		final Uri uri = TransferHelper.saveBitmap(photo, 2);
 		final JWM item = new JWM();
 		item.setWeddingId(weddingId);
-		// The placeholder is chosen by how many images exist before this one is added, so the
-		// first image gets jwm_default_5 through the default branch, the second gets
-		// jwm_default_1, and so on.
+		// The placeholder is chosen by how many images exist once this one is added, so the first
+		// image gets jwm_default_1, the second jwm_default_2, and so on.
 		final int size = items.size();
 		String textPlaceHolder;
-		switch (size) {
+		switch (size + 1) {
 		case 1:
 			textPlaceHolder = getResources().getString(R.string.jwm_default_1);
 			break;
@@ -189,8 +188,7 @@ public final class GalleryFragment2 extends Fragment implements View.OnClickList
 		}
 		item.setDescription(textPlaceHolder);
 		item.setImageUri(uri);
-		// If the upload cannot start, the item is still added and stored, but without an observer
-		// id or image URL.
+		// If the upload cannot start, the item is neither added nor stored.
 		try {
 			imagePath = uri.getPath();
 			int observerId = TransferHelper.startUpload(getActivity(), imagePath);
@@ -202,6 +200,7 @@ public final class GalleryFragment2 extends Fragment implements View.OnClickList
 
 			Toast.makeText(getActivity(), "Unable to get the file from the given URI.", Toast.LENGTH_LONG).show();
 			Log.e("CreateGallaryFragment", "Unable to upload file from the given uri", e);
+			return;
 		}
 
 		items.add(item);

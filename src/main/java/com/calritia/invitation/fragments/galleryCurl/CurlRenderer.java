@@ -86,7 +86,7 @@ public final class CurlRenderer implements GLSurfaceView.Renderer
     }
 
     @Override
-    public final void onSurfaceChanged(GL10 gl10, int width, int height)
+    public final synchronized void onSurfaceChanged(GL10 gl10, int width, int height)
     {
         gl10.glViewport(0, 0, width, height);
         viewWidth = width;
