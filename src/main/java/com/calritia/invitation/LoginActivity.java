@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.invitesu.invitation.R;
 import com.calritia.invitation.AwsGson.AWSResponseGson;
-import com.calritia.invitation.callback.RsvpSaveListener;
+import com.calritia.invitation.callback.LoginCallback;
 import com.calritia.invitation.error.AppException;
 import com.calritia.invitation.login.FacebookLogin;
 import com.calritia.invitation.login.GoogleLogin;
@@ -20,7 +20,7 @@ import com.calritia.invitation.util.ProgressOverlay;
  * Sign-in screen: a Facebook and a Google button; the account found is sent to the wedding
  * service, which answers with the user and their weddings.
  */
-public class LoginActivity extends AppCompatActivity implements RsvpSaveListener {
+public class LoginActivity extends AppCompatActivity implements LoginCallback {
     private ProgressOverlay progress;
     private FacebookLogin facebookLogin;
     private GoogleLogin googleLogin;
@@ -44,12 +44,12 @@ public class LoginActivity extends AppCompatActivity implements RsvpSaveListener
 
     public final void submitLoginJson(String loginJson) {
         WeddingApi api = new WeddingApi();
-        api.setRsvpSaveListener(this);
+        api.setLoginListener(this);
         api.login(loginJson);
     }
 
     @Override
-    public void onResult2(AWSResponseGson loginResponse, AppException exception) {
+    public void onResult(AWSResponseGson loginResponse, AppException exception) {
         progress.hide();
         if (exception == null && loginResponse.getCode() == 1) {
             AppPreferences.setUserId(loginResponse.getLoginData().getUserId());

@@ -1,5 +1,6 @@
 package com.calritia.invitation;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import com.calritia.invitation.fragments.galleryCover1.CoverEGActivity;
 import com.calritia.invitation.fragments.galleryCurl.CurlView;
 import com.calritia.invitation.fragments.rsvp.GuestRsvpFragment;
 import com.calritia.invitation.fragments.samples.themes.FlowerInvitationFragment;
+import com.calritia.invitation.gson.EventGson;
 import com.calritia.invitation.gson.WeddingGson;
 import com.calritia.invitation.util.AppPreferences;
 import com.calritia.invitation.util.WeddingDataManager;
@@ -136,6 +138,26 @@ public class HomePageActivityTest {
         assertTrue(home.isFinishing());
         assertEquals(-1L, (long) AppPreferences.getUserId());
         assertEquals(0, WeddingDataManager.createWeddingDao.count());
+    }
+
+    @Test
+    public void eventsPageListsEventsByDateAndThoseWithoutATimeLast() {
+        WeddingGson wedding = TestSupport.wedding(8, "mn78op", 12);
+        wedding.getEvents().get(0).setEventDate("14 Feb 2027, Sun"); // Sangeet, after the Reception
+        EventGson mehendi = new EventGson();
+        mehendi.setEventName("Mehendi");
+        mehendi.setEventDate("13 Feb 2027, Sat");
+        mehendi.setEventTime("");
+        wedding.getEvents().add(1, mehendi);
+        WeddingDataManager.saveWedding(wedding);
+        HomePageActivity home = open(8);
+        tapArc(home, 5);
+        ListView events = (ListView) shown(home).getView().findViewById(R.id.lv_events);
+        String[] order = new String[3];
+        for (int i = 0; i < 3; i++) {
+            order[i] = ((TextView) events.getChildAt(i).findViewById(R.id.tv_title)).getText().toString();
+        }
+        assertArrayEquals(new String[] {"Reception", "Sangeet", "Mehendi"}, order);
     }
 
     static HomePageActivity open(long weddingId) {

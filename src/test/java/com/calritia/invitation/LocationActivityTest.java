@@ -37,6 +37,7 @@ public class LocationActivityTest {
     @Implements(Geocoder.class)
     public static class ShadowGeocoderAt {
         static final List<Address> addresses = new ArrayList<>();
+        static boolean noMatchByPosition;
 
         @Implementation
         protected static boolean isPresent() {
@@ -57,6 +58,9 @@ public class LocationActivityTest {
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            if (noMatchByPosition) {
+                return null; // as a geocoder with no backend or no match may answer
+            }
             List<Address> found = new ArrayList<>();
             for (Address address : addresses) {
                 if (address.getLatitude() == latitude && address.getLongitude() == longitude && found.size() < max) {
@@ -70,6 +74,7 @@ public class LocationActivityTest {
     @Before
     public void setUp() {
         ShadowGeocoderAt.addresses.clear();
+        ShadowGeocoderAt.noMatchByPosition = false;
     }
 
     @Test
@@ -101,6 +106,22 @@ public class LocationActivityTest {
         Activity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
 
         pick(activity, "pich");
+
+        assertFalse(activity.isFinishing());
+        assertEquals("No address found for this place.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void placeTheGeocoderCannotFindByPositionShowsNoAddressFound() throws Exception {
+        Address lane = new Address(Locale.ENGLISH);
+        lane.setAddressLine(0, "Old Fort Lane");
+        lane.setLatitude(24.58);
+        lane.setLongitude(73.69);
+        ShadowGeocoderAt.addresses.add(lane);
+        ShadowGeocoderAt.noMatchByPosition = true;
+        Activity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+
+        pick(activity, "old fort");
 
         assertFalse(activity.isFinishing());
         assertEquals("No address found for this place.", ShadowToast.getTextOfLatestToast());

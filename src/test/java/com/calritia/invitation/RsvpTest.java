@@ -21,6 +21,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.calritia.invitation.dao.CreateWedding;
 import com.calritia.invitation.dao.User;
 import com.calritia.invitation.dao.UserRsvpResponse;
 import com.calritia.invitation.gson.WeddingGson;
@@ -107,9 +108,15 @@ public class RsvpTest {
     }
 
     @Test
-    public void answersAreReplacedAndTheServiceDownSaysNotSent() throws Exception {
+    public void answersAreReplacedAndARefusedOrFailedSendSaysNotSent() throws Exception {
         ((EditText) questions.getChildAt(2)).setText("2");
         submit();
+        CreateWedding wedding = WeddingDataManager.findWeddingById(1);
+        wedding.setWeddingCode("zz9999"); // a wedding the service no longer knows: it answers a failure code
+        WeddingDataManager.createWeddingDao.update(wedding);
+        ShadowToast.reset();
+        submit();
+        assertEquals("Your RSVP could not be sent.", ShadowToast.getTextOfLatestToast());
         server.stop();
         ((EditText) questions.getChildAt(2)).setText("4");
         ShadowToast.reset();

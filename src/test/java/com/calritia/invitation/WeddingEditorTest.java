@@ -87,7 +87,7 @@ public class WeddingEditorTest {
         login.setEmailId("ravi@mail.example");
         login.setUserName("Ravi");
         WeddingApi api = new WeddingApi();
-        api.setRsvpSaveListener((response, e) -> {
+        api.setLoginListener((response, e) -> {
             AppPreferences.setUserId(response.getLoginData().getUserId());
             AppPreferences.setEmailId(response.getLoginData().getEmailId());
         });

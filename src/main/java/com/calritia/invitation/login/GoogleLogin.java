@@ -80,6 +80,7 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
                     AnalyticsTracker.trackEvent(activity, "gpluslogin", "success", email);
                     ((LoginActivity) activity).submitLoginJson(loginJsonData);
                 } else {
+                    progress.hide();
                     Toast.makeText(activity, "Please choose a valid email.", Toast.LENGTH_LONG).show();
                 }
 

@@ -20,6 +20,12 @@ final class GraphProfileCallback implements GraphRequest.GraphJSONObjectCallback
 
     @Override
     public final void onCompleted(JSONObject user, GraphResponse response) {
+        // A failed profile request (network error, expired token) gives no user.
+        if (user == null) {
+            loginCallback.owner.progress.hide();
+            Toast.makeText(loginCallback.owner.activity, "Login failed, please try again.", Toast.LENGTH_LONG).show();
+            return;
+        }
         AppLog.logInfo((new StringBuilder()).append("--").append(user.toString()).toString());
         AppLog.logInfo((new StringBuilder()).append("email-----").append(user.optString("email")).toString());
         String nameStr = user.optString("name");

@@ -23,16 +23,16 @@ final class LoginHandler extends i {
 		AWSResponseGson aptGson = (AWSResponseGson) data;
 		AppLog.logInfo("getAppointment success");
 
-		if (api.rsvpSaveListener != null) {
-			api.rsvpSaveListener.onResult2(aptGson, null);
+		if (api.loginListener != null) {
+			api.loginListener.onResult(aptGson, null);
 		}
 	}
 
 	@Override
 	public final void a(Throwable error) {
 		AppLog.logInfo("throwable------" + error);
-		if (api.rsvpSaveListener != null) {
-			api.rsvpSaveListener.onResult2(null, new AppException(ErrorCode.LOAD_FAILED));
+		if (api.loginListener != null) {
+			api.loginListener.onResult(null, new AppException(ErrorCode.LOAD_FAILED));
 		}
 
 	}

@@ -20,8 +20,10 @@ final class UserInfoHandler extends i {
 	public final void a(Object data) {
 		AppLog.logInfo("getAppointment success");
 
+		// A failure code in the answer is reported like a failed request.
 		if (api.errorListener != null) {
-			api.errorListener.onError(null);
+			api.errorListener.onError(((AWSUserResponseGson) data).getCode() == 1 ? null
+					: new AppException(ErrorCode.REQUEST_FAILED));
 		}
 	}
 

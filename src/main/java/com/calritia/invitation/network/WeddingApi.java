@@ -114,10 +114,8 @@ public final class WeddingApi {
 		params.a("weddingCode", weddingCode);
 		params.a("userId", userEmailid);
 
-		AppLog.logInfo("url--" + serviceUrl() + "rsvpresponse?weddingCode="
-				+ weddingCode);
-		ApiClient.get(serviceUrl() + "rsvpresponse?weddingCode="
-				+ weddingCode, new RsvpResponseHandler(WeddingApi.this));
+		AppLog.logInfo("url--" + serviceUrl() + "rsvpresponse?" + params);
+		ApiClient.get(serviceUrl() + "rsvpresponse?" + params, new RsvpResponseHandler(WeddingApi.this));
 	}
 
 	public final void createWedding(String weddingJson) {

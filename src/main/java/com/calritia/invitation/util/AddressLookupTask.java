@@ -72,8 +72,9 @@ public final class AddressLookupTask extends
             List<Address> addresses = geocoder
                     .getFromLocation(location.latitude,
                             this.location.longitude, 1);
-            // Only the first match is used, and only if it has at least one address line.
-            if ((addresses.size() > 0)
+            // Only the first match is used, and only if it has at least one address line; the
+            // geocoder answers null when it has no backend or no match.
+            if (addresses != null && (addresses.size() > 0)
                     && (addresses.get(0).getMaxAddressLineIndex() >= 0)) {
                 String addr1 = addresses.get(0).getAddressLine(0);
                 String addr3 = addresses.get(0).getLocality();

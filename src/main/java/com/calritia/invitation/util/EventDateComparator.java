@@ -5,8 +5,7 @@ import com.calritia.invitation.dao.Event;
 import java.util.Comparator;
 
 /**
- * Any event without a parsed dateTime compares equal to all others, so the order can be
- * inconsistent when some times are missing.
+ * Events without a parsed dateTime sort after all dated ones and compare equal among themselves.
  */
 final class EventDateComparator implements Comparator {
     public final int compare(Object arg0, Object arg1) {
@@ -17,6 +16,10 @@ final class EventDateComparator implements Comparator {
         if (event0.dateTime != null && event1.dateTime != null) {
 
             return event0.dateTime.compareTo(event1.dateTime);
+        } else if (event0.dateTime != null) {
+            return -1;
+        } else if (event1.dateTime != null) {
+            return 1;
         } else {
             return 0;
         }

@@ -69,8 +69,10 @@ public final class ProgressOverlay {
         spinnerDrawable = new SpinnerDrawable(bitmap, activity);
         iconView.setBackgroundDrawable(spinnerDrawable);
         progressLayout.setVisibility(View.VISIBLE);
-        // Each call starts a new Timer without cancelling the previous one, so hide() only stops
-        // the most recent.
+        // A second call before hide() cancels the earlier Timer before starting a new one.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // Ticks every 80 ms starting at once; the task posts to the UI thread because views can
         // only change there.
@@ -101,6 +103,9 @@ public final class ProgressOverlay {
         spinnerDrawable = new SpinnerDrawable(bitmap, fragmentActivity);
         iconView.setBackgroundDrawable(spinnerDrawable);
         progressLayout.setVisibility(View.VISIBLE);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new FragmentProgressTimerTask(this), 0, 80);
     }

@@ -48,7 +48,7 @@ public class WeddingApiTest {
         api.setLoadListener(this::answer);
         api.setCreateListener(this::answer);
         api.setUploadListener(this::answer);
-        api.setRsvpSaveListener(this::answer);
+        api.setLoginListener(this::answer);
         api.setRsvpListener(this::answer);
         api.setErrorListener(e -> answer(null, e));
     }
