@@ -181,12 +181,7 @@ public class WeddingEditorTest {
     public void eventsAreAddedWithPickersAndPlaceEditedAndDeleted() throws Exception {
         SlidingTabActivity editor = editor();
         View events = tab(editor, 1);
-        events.findViewById(R.id.date_of_event_edit_text).performClick();
-        ok();
-        events.findViewById(R.id.time_of_event_edit_text).performClick();
-        ok();
-        type(events, R.id.event_name_edit_text, "Sangeet");
-        type(events, R.id.event_address_edit_text, "Lake Palace");
+        fillEvent(events, "Sangeet", "Lake Palace");
         events.findViewById(R.id.location_edit_text).performClick();
         PlaceGson place = new PlaceGson();
         place.setAddress("Lake Pichola, Udaipur");
@@ -200,12 +195,7 @@ public class WeddingEditorTest {
         assertTrue(event.getEventTime().matches("\\d\\d:\\d\\d [AP]M"));
 
         // A second event without a place, picked after the first and saved, keeps no place.
-        events.findViewById(R.id.date_of_event_edit_text).performClick();
-        ok();
-        events.findViewById(R.id.time_of_event_edit_text).performClick();
-        ok();
-        type(events, R.id.event_name_edit_text, "Mehendi");
-        type(events, R.id.event_address_edit_text, "Garden");
+        fillEvent(events, "Mehendi", "Garden");
         events.findViewById(R.id.create_or_update_event_image_view).performClick();
         FlowLayout chips = events.findViewById(R.id.event_list_chips_box_layout);
         chips.getChildAt(0).performLongClick();
@@ -378,6 +368,16 @@ public class WeddingEditorTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
+    }
+
+    /** The event form filled: date and time from the pickers as they open, then the name and address typed. */
+    private static void fillEvent(View events, String name, String address) {
+        events.findViewById(R.id.date_of_event_edit_text).performClick();
+        ok();
+        events.findViewById(R.id.time_of_event_edit_text).performClick();
+        ok();
+        type(events, R.id.event_name_edit_text, name);
+        type(events, R.id.event_address_edit_text, address);
     }
 
     /** A touch on the view with one pointer per (x, y) pair, as the touch screen sends it. */

@@ -1,12 +1,8 @@
 package com.calritia.invitation.AwsGson;
 
 /**
- * The service's answer to saversvp; the app reads its code, 1 for success.
+ * The service's answer to saversvp: the common answer, of which the app reads the code, 1 for
+ * success.
  */
-public class AWSUserResponseGson {
-	int code = 0;
-
-	public int getCode() {
-		return code;
-	}
+public class AWSUserResponseGson extends AWSResponseGson {
 }
