@@ -14,7 +14,11 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.a.a.h;
-import com.d.a.b.a.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.google.android.gms.analytics.f;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.dao.DaoMaster;
@@ -89,24 +93,24 @@ public class DBConnection extends Application {
 
 
 		// Create global configuration and initialize ImageLoader with this configuration
-		com.d.a.b.DisplayImageOptions options = new com.d.a.b.e_2()
-				.a(R.drawable.default_icon )
-				.b(R.drawable.default_icon )
-				.c(R.drawable.default_icon )
-				.a()
-				.b()
-				.d(ImageScaleType.d)
-				.a(Bitmap.Config.RGB_565)
-				.a(new com.d.a.b.c.b_2())
-				.c();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.default_icon )
+				.showImageForEmptyUri(R.drawable.default_icon )
+				.showImageOnFail(R.drawable.default_icon )
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new SimpleBitmapDisplayer())
+				.build();
 
 
-		com.d.a.b.g config = new com.d.a.b.h(this)
-				.a()
-				.a(options)
-				.b()
-				.c();
-		com.d.a.b.ImageLoader.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+				.denyCacheImageMultipleSizesInMemory()
+				.defaultDisplayImageOptions(options)
+				.writeDebugLogs()
+				.build();
+		ImageLoader.getInstance().init(config);
 
 		// The session is created after the tables exist, so callers of getDaoSession see the
 		// current schema; it stays null before onCreate runs.

@@ -9,9 +9,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.DisplayImageOptions;
-import com.d.a.b.e_2;
-import com.d.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.WeddingListActivity;
 import com.calritia.invitation.dao.CreateWedding;
@@ -82,17 +83,17 @@ public final class WeddingListAdapter extends BaseAdapter {
      * empty URL and on failure, and RGB_565 uses half the memory of ARGB_8888.
      */
     private static void loadImage(ImageView image, String url) {
-        DisplayImageOptions options = new e_2()
-                .a(R.drawable.gallary_placeholder)
-                .b(R.drawable.gallary_placeholder)
-                .c(R.drawable.gallary_placeholder)
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.gallary_placeholder)
+                .showImageForEmptyUri(R.drawable.gallary_placeholder)
+                .showImageOnFail(R.drawable.gallary_placeholder)
 
-                .a().b()
-                .d(com.d.a.b.a.ImageScaleType.d)
-                .a(Bitmap.Config.RGB_565)
-                .a(new com.d.a.b.c.b_2())
-                .c();
-        ImageLoader.a().a(url, image, options);
+                .cacheInMemory(true).cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new SimpleBitmapDisplayer())
+                .build();
+        ImageLoader.getInstance().displayImage(url, image, options);
     }
 
     public final CreateWedding getWedding(int position) {

@@ -1,11 +1,13 @@
 package com.calritia.invitation.callback;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.calritia.invitation.dao.JWM;
 import com.calritia.invitation.util.AppLog;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-public class ImageLoadListener implements com.d.a.b.a.e {
+public class ImageLoadListener extends SimpleImageLoadingListener {
 
     public static int retryLimit = 1;
     public JWM holder;
@@ -15,14 +17,14 @@ public class ImageLoadListener implements com.d.a.b.a.e {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadingStarted(String imageUri, View view) {
         AppLog.logInfo("on start-----");
     }
     @Override
-    public void b() {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
     @Override  
-    public void a(Bitmap loadedBitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedBitmap) {
         AppLog.logInfo("noo nono non on o");
     }
 }

@@ -11,11 +11,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.d.a.b.DisplayImageOptions;
-import com.d.a.b.e_2;
-import com.d.a.b.ImageLoader;
-import com.d.a.b.a.ImageScaleType;
-import com.d.a.b.c.b_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.invitesu.invitation.R;
 
 /**
@@ -63,17 +62,17 @@ public final class ImageEditDialog extends DialogFragment
 
 		// Display options for the image loader. RGB_565 uses 2 bytes per pixel and stores no
 		// alpha.
-		DisplayImageOptions options = new e_2()
-				.a(R.drawable.gallary_placeholder)
-				.b(R.drawable.gallary_placeholder)
-				.c(R.drawable.gallary_placeholder)
-				.a()
-				.b()
-				.d(ImageScaleType.d)
-				.a(Bitmap.Config.RGB_565)
-				.a(new b_2()).c();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.gallary_placeholder)
+				.showImageForEmptyUri(R.drawable.gallary_placeholder)
+				.showImageOnFail(R.drawable.gallary_placeholder)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new SimpleBitmapDisplayer()).build();
 
-		ImageLoader.a().a(path, selectedImage,
+		ImageLoader.getInstance().displayImage(path, selectedImage,
 						options);
 
 		jwm_dialog_layout.findViewById(R.id.jwm_crop_button).setOnClickListener(

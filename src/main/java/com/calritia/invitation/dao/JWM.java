@@ -6,11 +6,10 @@ import android.widget.ImageView;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
-import com.d.a.b.a.ImageScaleType;
-import com.d.a.b.c.b_2;
-import com.d.a.b.DisplayImageOptions;
-import com.d.a.b.e_2;
-import com.d.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.util.WeddingDataManager;
 
@@ -155,18 +154,18 @@ public class JWM {
             // The same placeholder drawable goes to all three of the first calls. RGB_565 has no
             // alpha and uses 2 bytes per pixel, half of ARGB_8888: a 1000 x 1000 image takes about
             // 2 MB instead of 4 MB.
-            DisplayImageOptions options = new e_2()
-                    .a(R.drawable.gallary_placeholder)
-                    .b(R.drawable.gallary_placeholder)
-                    .c(R.drawable.gallary_placeholder)
-                    .a()
-                    .b()
-                    .d(ImageScaleType.d)
-                    .a(Bitmap.Config.RGB_565)
-                    .a(new b_2())
-                    .c();
+            DisplayImageOptions options = new DisplayImageOptions.Builder()
+                    .showImageOnLoading(R.drawable.gallary_placeholder)
+                    .showImageForEmptyUri(R.drawable.gallary_placeholder)
+                    .showImageOnFail(R.drawable.gallary_placeholder)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                    .bitmapConfig(Bitmap.Config.RGB_565)
+                    .displayer(new SimpleBitmapDisplayer())
+                    .build();
 
-            ImageLoader.a().a(imageUrl, view, options);
+            ImageLoader.getInstance().displayImage(imageUrl, view, options);
         }
     }
 

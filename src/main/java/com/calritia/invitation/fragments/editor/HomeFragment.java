@@ -18,9 +18,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.d.a.b.DisplayImageOptions;
-import com.d.a.b.e_2;
-import com.d.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.DBConnection;
 import com.calritia.invitation.SlidingTabActivity;
@@ -342,17 +343,17 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
      * fails.
      */
     private static void loadImage(ImageView imageView, String imageUrl) {
-        DisplayImageOptions defaultOptions = new e_2()
-                .a(R.drawable.uploadicon)
-                .b(R.drawable.uploadicon)
-                .c(R.drawable.uploadicon)
-                .a()
-                .b()
-                .d(com.d.a.b.a.ImageScaleType.d)
-                .a(Bitmap.Config.RGB_565)
-                .a(new com.d.a.b.c.b_2())
-                .c();
-        ImageLoader.a().a(imageUrl, imageView, defaultOptions);
+        DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.uploadicon)
+                .showImageForEmptyUri(R.drawable.uploadicon)
+                .showImageOnFail(R.drawable.uploadicon)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new SimpleBitmapDisplayer())
+                .build();
+        ImageLoader.getInstance().displayImage(imageUrl, imageView, defaultOptions);
     }
 
     /**

@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import com.d.a.b.DisplayImageOptions;
-import com.d.a.b.e_2;
-import com.d.a.b.a.ImageScaleType;
-import com.d.a.b.c.b_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.dao.PhotoGallery;
 import com.calritia.invitation.util.WeddingDataManager;
@@ -29,16 +28,16 @@ public class CoverEGActivity extends Activity {
         // Must be filled before the adapter is built, since its constructor sizes its array from
         // this list.
         photos = WeddingDataManager.getGalleryByWedding(weddingId);
-        displayOptions  = new e_2().
-        		a(R.drawable.gallary_placeholder).
-        		b(R.drawable.gallary_placeholder).
-        		c(R.drawable.gallary_placeholder).
-        		a().
-        		b().
-        		d(ImageScaleType.d).
-        		a(Bitmap.Config.RGB_565).
-        		a(new b_2()).
-        		c();
+        displayOptions  = new DisplayImageOptions.Builder().
+        		showImageOnLoading(R.drawable.gallary_placeholder).
+        		showImageForEmptyUri(R.drawable.gallary_placeholder).
+        		showImageOnFail(R.drawable.gallary_placeholder).
+        		cacheInMemory(true).
+        		cacheOnDisk(true).
+        		imageScaleType(ImageScaleType.IN_SAMPLE_INT).
+        		bitmapConfig(Bitmap.Config.RGB_565).
+        		displayer(new SimpleBitmapDisplayer()).
+        		build();
         final CoverGalleryAdapter adapter = new CoverGalleryAdapter(this, this);
         final CoverFlow coverFlow = new CoverFlow(this);
         coverFlow.setAdapter(adapter);

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import com.d.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.calritia.invitation.DBConnection;
 import com.calritia.invitation.dao.PhotoGallery;
 
@@ -49,7 +49,7 @@ public final class CoverGalleryAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
     	// A fresh view is made on every call and convertView is ignored.
     	ImageView imageView = new ImageView(this.context);
-    	ImageLoader.a().a(activity.photos.get(position).getImageUrl(),imageView,activity.displayOptions);
+    	ImageLoader.getInstance().displayImage(activity.photos.get(position).getImageUrl(),imageView,activity.displayOptions);
         // Square items of itemSize; CoverFlow reads these params when rotating.
         imageView.setLayoutParams(new Gallery.LayoutParams(itemSize, itemSize));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

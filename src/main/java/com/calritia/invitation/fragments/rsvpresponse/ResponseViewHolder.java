@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.ImageLoader;
-import com.d.a.b.DisplayImageOptions;
-import com.d.a.b.e_2;
-import com.d.a.b.a.ImageScaleType;
-import com.d.a.b.c.b_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.util.AppLog;
 
@@ -27,15 +26,15 @@ final class ResponseViewHolder {
      * One shared options instance for every row, using the gallery placeholder image for each of
      * the loader's placeholder slots.
      */
-    public static DisplayImageOptions PLACEHOLDER_OPTIONS = new e_2().a(
-            R.drawable.gallary_placeholder).b(
-            R.drawable.gallary_placeholder).c(
-            R.drawable.gallary_placeholder).a(
-            ).b(
-            ).d(
-            ImageScaleType.d).a(
-            Bitmap.Config.RGB_565).a(
-            new b_2()).c();
+    public static DisplayImageOptions PLACEHOLDER_OPTIONS = new DisplayImageOptions.Builder().showImageOnLoading(
+            R.drawable.gallary_placeholder).showImageForEmptyUri(
+            R.drawable.gallary_placeholder).showImageOnFail(
+            R.drawable.gallary_placeholder).cacheInMemory(true
+            ).cacheOnDisk(true
+            ).imageScaleType(
+            ImageScaleType.IN_SAMPLE_INT).bitmapConfig(
+            Bitmap.Config.RGB_565).displayer(
+            new SimpleBitmapDisplayer()).build();
 
     public ResponseViewHolder(final View rootView) {
         pictureView = (ImageView)rootView.findViewById(R.id.iv_pic);
@@ -68,7 +67,7 @@ final class ResponseViewHolder {
             nameView.setText("");
         }
         AppLog.logInfo("imageUrl-----" + picUrl);
-       ImageLoader.a().a(picUrl, pictureView, PLACEHOLDER_OPTIONS);
+       ImageLoader.getInstance().displayImage(picUrl, pictureView, PLACEHOLDER_OPTIONS);
     }
 
 }
