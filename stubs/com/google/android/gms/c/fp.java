@@ -1,18 +1,25 @@
-// Stand-in for the nested message of the runtime under com.google.android.gms.c that fo repeats in its
-// field h (tag 3): the first commit names no field of it, so it declares none and keeps every field it
-// reads as an unknown field (fa), which it writes again unchanged; e() is the shared empty array.
+// Stand-in for the nested message that fo repeats in its field h (tag 3): no field of it is named
+// anywhere, so it declares none and keeps every field it reads as an unknown field
+// (ExtendableMessageNano.storeUnknownField), which it writes again unchanged; emptyArray() is the
+// shared empty array.
 package com.google.android.gms.c;
 
-public final class fp extends fa<fp> {
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.IOException;
+
+public final class fp extends ExtendableMessageNano<fp> {
 	private static volatile fp[] empty;
 
 	public fp() {
-		this.m = null;
-		this.A = -1;
+		this.unknownFieldData = null;
+		this.cachedSize = -1;
 	}
 
 	/** The shared empty array. */
-	public static fp[] e() {
+	public static fp[] emptyArray() {
 		if (empty == null) {
 			synchronized (fp.class) {
 				if (empty == null) {
@@ -24,13 +31,13 @@ public final class fp extends fa<fp> {
 	}
 
 	@Override
-	public final fg a(ex input) throws ff {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			if (tag == 0) {
 				return this;
 			}
-			if (!a(input, tag)) {
+			if (!storeUnknownField(input, tag)) {
 				return this;
 			}
 		}
@@ -45,17 +52,17 @@ public final class fp extends fa<fp> {
 			return false;
 		}
 		fp other = (fp) obj;
-		if ((this.m == null) || (this.m.b())) {
-			return (other.m == null) || (other.m.b());
+		if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty())) {
+			return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
 		}
-		return this.m.equals(other.m);
+		return this.unknownFieldData.equals(other.unknownFieldData);
 	}
 
 	@Override
 	public final int hashCode() {
 		int hash = (527 + getClass().getName().hashCode()) * 31;
-		if ((this.m != null) && (!this.m.b())) {
-			hash += this.m.hashCode();
+		if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty())) {
+			hash += this.unknownFieldData.hashCode();
 		}
 		return hash;
 	}

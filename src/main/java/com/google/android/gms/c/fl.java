@@ -1,21 +1,28 @@
 package com.google.android.gms.c;
 
-import java.io.UnsupportedEncodingException;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-public final class fl extends fa<fl> {
-	public String[] a = fj.f;
-	public String[] b = fj.f;
-	public int[] c = fj.a;
-	public long[] d = fj.b;
+import java.io.IOException;
+
+public final class fl extends ExtendableMessageNano<fl> {
+	public String[] a = WireFormatNano.EMPTY_STRING_ARRAY;
+	public String[] b = WireFormatNano.EMPTY_STRING_ARRAY;
+	public int[] c = WireFormatNano.EMPTY_INT_ARRAY;
+	public long[] d = WireFormatNano.EMPTY_LONG_ARRAY;
 
 	public fl() {
-		this.m = null;
-		this.A = -1;
+		this.unknownFieldData = null;
+		this.cachedSize = -1;
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 
 		// Null entries are skipped in both the count and the data size, matching the writer, which
 		// also skips them; each written string costs one tag byte plus its own encoded size.
@@ -26,7 +33,7 @@ public final class fl extends fa<fl> {
 				String value = this.a[v];
 				if (value != null) {
 					i++;
-					dataSize += ey.a(value);
+					dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(value);
 				}
 			}
 			size = size + dataSize + i * 1;
@@ -39,7 +46,7 @@ public final class fl extends fa<fl> {
 				String value = this.b[v];
 				if (value != null) {
 					i++;
-					dataSize += ey.a(value);
+					dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(value);
 				}
 			}
 			size = size + dataSize + i * 1;
@@ -50,7 +57,7 @@ public final class fl extends fa<fl> {
 		if (this.c != null && this.c.length > 0) {
 			int dataSize = 0;
 			for (int v = 0; v < this.c.length; v++) {
-				dataSize += ey.a(this.c[v]);
+				dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.c[v]);
 			}
 			size = size + dataSize + this.c.length * 1;
 		}
@@ -58,7 +65,7 @@ public final class fl extends fa<fl> {
 		if (this.d != null && this.d.length > 0) {
 			int dataSize = 0;
 			for (int v = 0; v < this.d.length; v++) {
-				dataSize += ey.b(this.d[v]);
+				dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(this.d[v]);
 			}
 			size = size + dataSize + this.d.length * 1;
 		}
@@ -67,12 +74,12 @@ public final class fl extends fa<fl> {
 	}
 
 	@Override
-	public final void a(ey output) throws ez {
+	public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
 		if (this.a != null && this.a.length > 0) {
 			for (int i = 0; i < this.a.length; i++) {
 				String value = this.a[i];
 				if (value != null) {
-					output.a(1, value);
+					output.writeString(1, value);
 				}
 			}
 		}
@@ -81,30 +88,30 @@ public final class fl extends fa<fl> {
 			for (int i = 0; i < this.b.length; i++) {
 				String value = this.b[i];
 				if (value != null) {
-					output.a(2, value);
+					output.writeString(2, value);
 				}
 			}
 		}
 
 		if (this.c != null && this.c.length > 0) {
 			for (int i = 0; i < this.c.length; i++) {
-				output.a(3, this.c[i]);
+				output.writeInt32(3, this.c[i]);
 			}
 		}
 
 		if (this.d != null && this.d.length > 0) {
 			for (int i = 0; i < this.d.length; i++) {
-				output.a(4, this.d[i]);
+				output.writeInt64(4, this.d[i]);
 			}
 		}
 
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	public final fg a(ex input) throws ff, UnsupportedEncodingException {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					return this;
@@ -112,7 +119,7 @@ public final class fl extends fa<fl> {
 					// Each tag 10 opens a run of repeated values; the helper returns how many
 					// consecutive entries share this tag, and they are appended after any values
 					// already read.
-					int length = fj.b(input, 10);
+					int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
 					int oldLength = this.a == null ? 0 : this.a.length;
 					String[] newStringValues = new String[length + oldLength];
 					if (oldLength != 0) {
@@ -122,106 +129,106 @@ public final class fl extends fa<fl> {
 					// loop the input sits on the final entry of the run; reading one more tag here
 					// would skip whatever follows.
 					for (; oldLength < newStringValues.length - 1; oldLength++) {
-						newStringValues[oldLength] = input.e();
-						input.a();
+						newStringValues[oldLength] = input.readString();
+						input.readTag();
 					}
-					newStringValues[oldLength] = input.e();
+					newStringValues[oldLength] = input.readString();
 					this.a = newStringValues;
 					break;
 				case 18:
-					length = fj.b(input, 18);
+					length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
 					oldLength = this.b == null ? 0 : this.b.length;
 					String[] newStringTags = new String[length + oldLength];
 					if (oldLength != 0) {
 						System.arraycopy(this.b, 0, newStringTags, 0, oldLength);
 					}
 					for (; oldLength < newStringTags.length - 1; oldLength++) {
-						newStringTags[oldLength] = input.e();
-						input.a();
+						newStringTags[oldLength] = input.readString();
+						input.readTag();
 					}
-					newStringTags[oldLength] = input.e();
+					newStringTags[oldLength] = input.readString();
 					this.b = newStringTags;
 					break;
 				case 24:
-					length = fj.b(input, 24);
+					length = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
 					oldLength = this.c == null ? 0 : this.c.length;
 					int[] newIntValues = new int[length + oldLength];
 					if (oldLength != 0) {
 						System.arraycopy(this.c, 0, newIntValues, 0, oldLength);
 					}
 					for (; oldLength < newIntValues.length - 1; oldLength++) {
-						newIntValues[oldLength] = input.c();
-						input.a();
+						newIntValues[oldLength] = input.readInt32();
+						input.readTag();
 					}
-					newIntValues[oldLength] = input.c();
+					newIntValues[oldLength] = input.readInt32();
 					this.c = newIntValues;
 					break;
 				// Packed form of the same int field: a length-prefixed block is scanned once to
 				// count values, rewound to its start, then read again into an array grown by that
 				// count, and the old limit is restored afterwards.
 				case 26:
-					int packedLen = input.g();
-					int packedLimit = input.b(packedLen);
-					int packedStart = input.k();
+					int packedLen = input.readRawVarint32();
+					int packedLimit = input.pushLimit(packedLen);
+					int packedStart = input.getPosition();
 					int count = 0;
 					// Counting first lets the array be sized exactly; a block with no values
 					// leaves the array unchanged in content but still reallocated.
-					while (input.j() > 0) {
-						input.c();
+					while (input.getBytesUntilLimit() > 0) {
+						input.readInt32();
 						count++;
 					}
-					input.d(packedStart);
+					input.rewindToPosition(packedStart);
 					int oldIntLength = this.c == null ? 0 : this.c.length;
 					int[] newInts = new int[count + oldIntLength];
 					if (oldIntLength != 0) {
 						System.arraycopy(this.c, 0, newInts, 0, oldIntLength);
 					}
 					for (; oldIntLength < newInts.length; oldIntLength++) {
-						newInts[oldIntLength] = input.c();
+						newInts[oldIntLength] = input.readInt32();
 					}
 					this.c = newInts;
-					input.c(packedLimit);
+					input.popLimit(packedLimit);
 					break;
 				case 32:
-					length = fj.b(input, 32);
+					length = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
 					oldLength = this.d == null ? 0 : this.d.length;
 					long[] newLongValues = new long[length + oldLength];
 					if (oldLength != 0) {
 						System.arraycopy(this.d, 0, newLongValues, 0, oldLength);
 					}
 					for (; oldLength < newLongValues.length - 1; oldLength++) {
-						newLongValues[oldLength] = input.b();
-						input.a();
+						newLongValues[oldLength] = input.readInt64();
+						input.readTag();
 					}
-					newLongValues[oldLength] = input.b();
+					newLongValues[oldLength] = input.readInt64();
 					this.d = newLongValues;
 					break;
 				// Packed longs follow the same two-pass count and rewind as the packed ints.
 				case 34:
-					packedLen = input.g();
-					int lenLimit = input.b(packedLen);
-					packedStart = input.k();
+					packedLen = input.readRawVarint32();
+					int lenLimit = input.pushLimit(packedLen);
+					packedStart = input.getPosition();
 					count = 0;
-					while (input.j() > 0) {
-						input.b();
+					while (input.getBytesUntilLimit() > 0) {
+						input.readInt64();
 						count++;
 					}
-					input.d(packedStart);
+					input.rewindToPosition(packedStart);
 					oldLength = this.d == null ? 0 : this.d.length;
 					long[] newLongs = new long[count + oldLength];
 					if (oldLength != 0) {
 						System.arraycopy(this.d, 0, newLongs, 0, oldLength);
 					}
 					for (; oldLength < newLongs.length; oldLength++) {
-						newLongs[oldLength] = input.b();
+						newLongs[oldLength] = input.readInt64();
 					}
 					this.d = newLongs;
-					input.c(lenLimit);
+					input.popLimit(lenLimit);
 					break;
 				// Unknown tags are handed to the base class; a false result ends parsing and
 				// returns what has been read so far.
 				default:
-					if (!a(input, tag)) {
+					if (!storeUnknownField(input, tag)) {
 						return this;
 					}
 					break;
@@ -238,24 +245,24 @@ public final class fl extends fa<fl> {
 			return false;
 		}
 		fl other = (fl) obj;
-		if (!fe.a(this.a, other.a)) {
+		if (!InternalNano.equals(this.a, other.a)) {
 			return false;
 		}
-		if (!fe.a(this.b, other.b)) {
+		if (!InternalNano.equals(this.b, other.b)) {
 			return false;
 		}
-		if (!fe.a(this.c, other.c)) {
+		if (!InternalNano.equals(this.c, other.c)) {
 			return false;
 		}
-		if (!fe.a(this.d, other.d)) {
+		if (!InternalNano.equals(this.d, other.d)) {
 			return false;
 		}
 		// An extension holder that is null or reports b() as true counts as empty, so an empty one
 		// equals a missing one.
-		if ((this.m == null) || (this.m.b())) {
-			return (other.m == null) || (other.m.b());
+		if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty())) {
+			return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
 		}
-		return this.m.equals(other.m);
+		return this.unknownFieldData.equals(other.unknownFieldData);
 	}
 
 	@Override
@@ -263,16 +270,16 @@ public final class fl extends fa<fl> {
 		// The class name seeds the hash so that instances of different message classes with equal
 		// fields tend to hash apart.
 		int calculatedHashCode = getClass().getName().hashCode() + 527;
-		calculatedHashCode = calculatedHashCode * 31 + fe.a(this.a);
-		calculatedHashCode = calculatedHashCode * 31 + fe.a(this.b);
-		calculatedHashCode = calculatedHashCode * 31 + fe.a(this.c);
-		calculatedHashCode = calculatedHashCode * 31 + fe.a(this.d);
+		calculatedHashCode = calculatedHashCode * 31 + InternalNano.hashCode(this.a);
+		calculatedHashCode = calculatedHashCode * 31 + InternalNano.hashCode(this.b);
+		calculatedHashCode = calculatedHashCode * 31 + InternalNano.hashCode(this.c);
+		calculatedHashCode = calculatedHashCode * 31 + InternalNano.hashCode(this.d);
 		// The final shift leaves room for the extension hash, which adds zero when the holder is
 		// null or empty.
 		calculatedHashCode = calculatedHashCode * 31;
 		int remoteHash = 0;
-		if ((this.m != null) && (!this.m.b())) {
-			remoteHash = this.m.hashCode();
+		if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty())) {
+			remoteHash = this.unknownFieldData.hashCode();
 		}
 		return calculatedHashCode + remoteHash;
 	}

@@ -1,58 +1,63 @@
 package com.google.android.gms.c;
 
-import java.io.UnsupportedEncodingException;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class fm extends fa<fm> {
+import java.io.IOException;
+
+public final class fm extends ExtendableMessageNano<fm> {
 	public int a = 0;
 	public String b = "";
 	public String c = "";
 
 	public fm() {
-		this.m = null;
-		this.A = -1;
+		this.unknownFieldData = null;
+		this.cachedSize = -1;
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		// Fields at their default value (zero or empty string) are neither counted nor written,
 		// and size and write must use the same checks or the declared length will not match the
 		// bytes.
 		if (this.a != 0) {
-			size += ey.b(1, this.a);
+			size += CodedOutputByteBufferNano.computeInt32Size(1, this.a);
 		}
 		if (!this.b.equals("")) {
-			size += ey.b(2, this.b);
+			size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
 		}
 		if (!this.c.equals("")) {
-			size += ey.b(3, this.c);
+			size += CodedOutputByteBufferNano.computeStringSize(3, this.c);
 		}
 		return size;
 	}
 
 	@Override
-	public final void a(ey output) throws ez {
+	public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
 		if (this.a != 0) {
-			output.a(1, this.a);
+			output.writeInt32(1, this.a);
 		}
 		if (!this.b.equals("")) {
-			output.a(2, this.b);
+			output.writeString(2, this.b);
 		}
 		if (!this.c.equals("")) {
-			output.a(3, this.c);
+			output.writeString(3, this.c);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	public final fg a(ex input) throws ff, UnsupportedEncodingException {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					return this;
 				case 8:
-					int value = input.c();
+					int value = input.readInt32();
 					// Only values 0 to 26 are stored; any other number read here is dropped and
 					// the field keeps its earlier value.
 					switch (value) {
@@ -87,13 +92,13 @@ public final class fm extends fa<fm> {
 					}
 					break;
 				case 18:
-					this.b = input.e();
+					this.b = input.readString();
 					break;
 				case 26:
-					this.c = input.e();
+					this.c = input.readString();
 					break;
 				default:
-					if (!a(input, tag)) {
+					if (!storeUnknownField(input, tag)) {
 						return this;
 					}
 					break;
@@ -128,10 +133,10 @@ public final class fm extends fa<fm> {
 		} else if (!this.c.equals(other.c)) {
 			return false;
 		}
-		if ((this.m == null) || (this.m.b())) {
-			return (other.m == null) || (other.m.b());
+		if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty())) {
+			return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
 		}
-		return this.m.equals(other.m);
+		return this.unknownFieldData.equals(other.unknownFieldData);
 	}
 
 	@Override
@@ -143,8 +148,8 @@ public final class fm extends fa<fm> {
 		calculatedHashCode = calculatedHashCode * 31 + (this.b == null ? 0 : this.b.hashCode());
 		int calculatedHashCode2 = calculatedHashCode * 31 + (this.c == null ? 0 : this.c.hashCode());
 		int remoteHash = 0;
-		if ((this.m != null) && (!this.m.b())) {
-			remoteHash = this.m.hashCode();
+		if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty())) {
+			remoteHash = this.unknownFieldData.hashCode();
 		}
 		return calculatedHashCode2 * 31 + remoteHash;
 	}

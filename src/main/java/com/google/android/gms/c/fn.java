@@ -1,24 +1,32 @@
 package com.google.android.gms.c;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
 import java.util.Arrays;
 
-public final class fn extends fa<fn> {
-	public byte[] a = fj.h;
-	public byte[][] b = fj.g;
+public final class fn extends ExtendableMessageNano<fn> {
+	public byte[] a = WireFormatNano.EMPTY_BYTES;
+	public byte[][] b = WireFormatNano.EMPTY_BYTES_ARRAY;
 	public boolean c = false;
 
 	public fn() {
-		this.m = null;
-		this.A = -1;
+		this.unknownFieldData = null;
+		this.cachedSize = -1;
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		// The byte field is left out when its content equals the shared default array, compared by
 		// value rather than reference.
-		if (!Arrays.equals(this.a, fj.h)) {
-			size += ey.b(1, this.a);
+		if (!Arrays.equals(this.a, WireFormatNano.EMPTY_BYTES)) {
+			size += CodedOutputByteBufferNano.computeBytesSize(1, this.a);
 		}
 		if (this.b != null && this.b.length > 0) {
 			int dataSize = 0;
@@ -27,68 +35,68 @@ public final class fn extends fa<fn> {
 				byte[] d = this.b[v];
 				if (d != null) {
 					i += 1;
-					dataSize += ey.b(d);
+					dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag(d);
 				}
 			}
 			size = size + dataSize + i * 1;
 		}
 		if (this.c) {
 			// A true boolean costs its tag plus one byte for the value.
-			size += ey.b(3) + 1;
+			size += CodedOutputByteBufferNano.computeTagSize(3) + 1;
 		}
 		return size;
 	}
 
 	@Override
-	public final void a(ey output) throws ez {
-		if (!Arrays.equals(this.a, fj.h)) {
-			output.a(1, this.a);
+	public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+		if (!Arrays.equals(this.a, WireFormatNano.EMPTY_BYTES)) {
+			output.writeBytes(1, this.a);
 		}
 		if (this.b != null && this.b.length > 0) {
 			for (int i = 0; i < this.b.length; i++) {
 				byte[] d = this.b[i];
 				if (d != null) {
-					output.a(2, d);
+					output.writeBytes(2, d);
 				}
 			}
 		}
 		if (this.c) {
-			output.a(3, this.c);
+			output.writeBool(3, this.c);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	public final fg a(ex input) throws ff {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					return this;
 				case 10:
-					this.a = input.f();
+					this.a = input.readBytes();
 					break;
 				case 18:
 					// Repeated byte arrays follow the same run-length read as repeated strings:
 					// all but the last entry are followed by a tag read.
-					int length = fj.b(input, 18);
+					int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
 					int oldLength = this.b == null ? 0 : this.b.length;
 					byte[][] newChunks = new byte[length + oldLength][];
 					if (oldLength != 0) {
 						System.arraycopy(this.b, 0, newChunks, 0, oldLength);
 					}
 					for (; oldLength < newChunks.length - 1; oldLength++) {
-						newChunks[oldLength] = input.f();
-						input.a();
+						newChunks[oldLength] = input.readBytes();
+						input.readTag();
 					}
-					newChunks[oldLength] = input.f();
+					newChunks[oldLength] = input.readBytes();
 					this.b = newChunks;
 					break;
 				case 24:
-					this.c = input.d();
+					this.c = input.readBool();
 					break;
 				default:
-					if (!a(input, tag)) {
+					if (!storeUnknownField(input, tag)) {
 						return this;
 					}
 					break;
@@ -108,16 +116,16 @@ public final class fn extends fa<fn> {
 		if (!Arrays.equals(this.a, other.a)) {
 			return false;
 		}
-		if (!fe.a(this.b, other.b)) {
+		if (!InternalNano.equals(this.b, other.b)) {
 			return false;
 		}
 		if (this.c != other.c) {
 			return false;
 		}
-		if ((this.m == null) || (this.m.b())) {
-			return (other.m == null) || (other.m.b());
+		if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty())) {
+			return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
 		}
-		return this.m.equals(other.m);
+		return this.unknownFieldData.equals(other.unknownFieldData);
 	}
 
 	@Override
@@ -126,15 +134,15 @@ public final class fn extends fa<fn> {
 		int i = 1231;
 		int calculatedHashCode = 527 + getClass().getName().hashCode();
 		calculatedHashCode = calculatedHashCode * 31 + Arrays.hashCode(this.a);
-		calculatedHashCode = calculatedHashCode * 31 + fe.a(this.b);
+		calculatedHashCode = calculatedHashCode * 31 + InternalNano.hashCode(this.b);
 		calculatedHashCode = calculatedHashCode * 31;
 		if (!this.c) {
 			i = 1237;
 		}
 		calculatedHashCode = (calculatedHashCode + i) * 31;
 		int remoteHash = 0;
-		if ((this.m != null) && (!this.m.b())) {
-			remoteHash = this.m.hashCode();
+		if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty())) {
+			remoteHash = this.unknownFieldData.hashCode();
 		}
 		return calculatedHashCode + remoteHash;
 	}

@@ -1,9 +1,16 @@
 package com.google.android.gms.c;
 
-import java.io.UnsupportedEncodingException;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
 import java.util.Arrays;
 
-public final class fo extends fa<fo> {
+public final class fo extends ExtendableMessageNano<fo> {
 	public long a = 0L;
 	public long b = 0L;
 
@@ -12,22 +19,22 @@ public final class fo extends fa<fo> {
 	public int e = 0;
 	public int f = 0;
 	public boolean g = false;
-	public fp[] h = fp.e();
+	public fp[] h = fp.emptyArray();
 	public fm i = null;
-	public byte[] j = fj.h;
-	public byte[] k = fj.h;
-	public byte[] l = fj.h;
+	public byte[] j = WireFormatNano.EMPTY_BYTES;
+	public byte[] k = WireFormatNano.EMPTY_BYTES;
+	public byte[] l = WireFormatNano.EMPTY_BYTES;
 	public fl n = null;
 	public String o = "";
 	public long p = 180000L;
 	public fn q = null;
-	public byte[] r = fj.h;
+	public byte[] r = WireFormatNano.EMPTY_BYTES;
 	public int s = 0;
-	public int[] t = fj.a;
+	public int[] t = WireFormatNano.EMPTY_INT_ARRAY;
 
 	public fo() {
-		this.m = null;
-		this.A = -1;
+		this.unknownFieldData = null;
+		this.cachedSize = -1;
 	}
 
 	/**
@@ -35,169 +42,169 @@ public final class fo extends fa<fo> {
 	 * declaration order of the fields.
 	 */
 	@Override
-	public final void a(ey output) throws ez {
+	public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
 		if (this.a != 0L) {
-			output.a(1, this.a);
+			output.writeInt64(1, this.a);
 		}
 		if (!this.d.equals("")) {
-			output.a(2, this.d);
+			output.writeString(2, this.d);
 		}
 		if (this.h != null && this.h.length > 0) {
 			for (int i = 0; i < this.h.length; i++) {
 				fp p = this.h[i];
 				if (p != null) {
-					output.a(3, p);
+					output.writeMessage(3, p);
 				}
 			}
 		}
-		if (!Arrays.equals(this.j, fj.h)) {
-			output.a(6, this.j);
+		if (!Arrays.equals(this.j, WireFormatNano.EMPTY_BYTES)) {
+			output.writeBytes(6, this.j);
 		}
 		if (this.n != null) {
-			output.a(7, this.n);
+			output.writeMessage(7, this.n);
 		}
-		if (!Arrays.equals(this.k, fj.h)) {
-			output.a(8, this.k);
+		if (!Arrays.equals(this.k, WireFormatNano.EMPTY_BYTES)) {
+			output.writeBytes(8, this.k);
 		}
 		if (this.i != null) {
-			output.a(9, this.i);
+			output.writeMessage(9, this.i);
 		}
 		if (this.g) {
-			output.a(10, this.g);
+			output.writeBool(10, this.g);
 		}
 		if (this.e != 0) {
-			output.a(11, this.e);
+			output.writeInt32(11, this.e);
 		}
 		if (this.f != 0) {
-			output.a(12, this.f);
+			output.writeInt32(12, this.f);
 		}
-		if (!Arrays.equals(this.l, fj.h)) {
-			output.a(13, this.l);
+		if (!Arrays.equals(this.l, WireFormatNano.EMPTY_BYTES)) {
+			output.writeBytes(13, this.l);
 		}
 		if (!this.o.equals("")) {
-			output.a(14, this.o);
+			output.writeString(14, this.o);
 		}
 		// 180000 is this field's default, so only other values are written; the value is
 		// zigzag-encoded under tag 15 with wire type 0, so small negative numbers stay short.
 		if (this.p != 180000L) {
 			long value = this.p;
-			output.c(15, 0);
-			output.a(ey.c(value));
+			output.writeTag(15, 0);
+			output.writeRawVarint64(CodedOutputByteBufferNano.encodeZigZag64(value));
 		}
 		if (this.q != null) {
-			output.a(16, this.q);
+			output.writeMessage(16, this.q);
 		}
 		if (this.b != 0L) {
-			output.a(17, this.b);
+			output.writeInt64(17, this.b);
 		}
-		if (!Arrays.equals(this.r, fj.h)) {
-			output.a(18, this.r);
+		if (!Arrays.equals(this.r, WireFormatNano.EMPTY_BYTES)) {
+			output.writeBytes(18, this.r);
 		}
 		if (this.s != 0) {
-			output.a(19, this.s);
+			output.writeInt32(19, this.s);
 		}
 		if (this.t != null && this.t.length > 0) {
 			for (int i = 0; i < this.t.length; i++) {
-				output.a(20, this.t[i]);
+				output.writeInt32(20, this.t[i]);
 			}
 		}
 		if (this.c != 0L) {
-			output.a(21, this.c);
+			output.writeInt64(21, this.c);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		if (this.a != 0L) {
-			size += ey.b(1, this.a);
+			size += CodedOutputByteBufferNano.computeInt64Size(1, this.a);
 		}
 		if (!this.d.equals("")) {
-			size += ey.b(2, this.d);
+			size += CodedOutputByteBufferNano.computeStringSize(2, this.d);
 		}
 		if (this.h != null && this.h.length > 0) {
 			for (int i = 0; i < this.h.length; i++) {
 				fp p = this.h[i];
 				if (p != null) {
-					size += ey.b(3, p);
+					size += CodedOutputByteBufferNano.computeMessageSize(3, p);
 				}
 			}
 		}
-		if (!Arrays.equals(this.j, fj.h)) {
-			size += ey.b(6, this.j);
+		if (!Arrays.equals(this.j, WireFormatNano.EMPTY_BYTES)) {
+			size += CodedOutputByteBufferNano.computeBytesSize(6, this.j);
 		}
 		if (this.n != null) {
-			size += ey.b(7, this.n);
+			size += CodedOutputByteBufferNano.computeMessageSize(7, this.n);
 		}
-		if (!Arrays.equals(this.k, fj.h)) {
-			size += ey.b(8, this.k);
+		if (!Arrays.equals(this.k, WireFormatNano.EMPTY_BYTES)) {
+			size += CodedOutputByteBufferNano.computeBytesSize(8, this.k);
 		}
 		if (this.i != null) {
-			size += ey.b(9, this.i);
+			size += CodedOutputByteBufferNano.computeMessageSize(9, this.i);
 		}
 		if (this.g) {
-			size += ey.b(10) + 1;
+			size += CodedOutputByteBufferNano.computeTagSize(10) + 1;
 		}
 		if (this.e != 0) {
-			size += ey.b(11, this.e);
+			size += CodedOutputByteBufferNano.computeInt32Size(11, this.e);
 		}
 		if (this.f != 0) {
-			size += ey.b(12, this.f);
+			size += CodedOutputByteBufferNano.computeInt32Size(12, this.f);
 		}
-		if (!Arrays.equals(this.l, fj.h)) {
-			size += ey.b(13, this.l);
+		if (!Arrays.equals(this.l, WireFormatNano.EMPTY_BYTES)) {
+			size += CodedOutputByteBufferNano.computeBytesSize(13, this.l);
 		}
 		if (!this.o.equals("")) {
-			size += ey.b(14, this.o);
+			size += CodedOutputByteBufferNano.computeStringSize(14, this.o);
 		}
 		if (this.p != 180000L) {
 			long value = this.p;
 			// Size for the same zigzag field: tag cost plus the varint length of the encoded
 			// value, matching the write above.
-			size = size + ey.b(15) + ey.b(ey.c(value));
+			size = size + CodedOutputByteBufferNano.computeTagSize(15) + CodedOutputByteBufferNano.computeInt64SizeNoTag(CodedOutputByteBufferNano.encodeZigZag64(value));
 		}
 		if (this.q != null) {
-			size += ey.b(16, this.q);
+			size += CodedOutputByteBufferNano.computeMessageSize(16, this.q);
 		}
 		if (this.b != 0L) {
-			size += ey.b(17, this.b);
+			size += CodedOutputByteBufferNano.computeInt64Size(17, this.b);
 		}
-		if (!Arrays.equals(this.r, fj.h)) {
-			size += ey.b(18, this.r);
+		if (!Arrays.equals(this.r, WireFormatNano.EMPTY_BYTES)) {
+			size += CodedOutputByteBufferNano.computeBytesSize(18, this.r);
 		}
 		if (this.s != 0) {
-			size += ey.b(19, this.s);
+			size += CodedOutputByteBufferNano.computeInt32Size(19, this.s);
 		}
 		if (this.t != null && this.t.length > 0) {
 			int dataSize = 0;
 			for (int i = 0; i < this.t.length; i++) {
-				dataSize += ey.a(this.t[i]);
+				dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.t[i]);
 			}
 			// Tag 20 is above 15, so each element's tag takes two bytes rather than one.
 			size = size + dataSize + this.t.length * 2;
 		}
 		if (this.c != 0L) {
-			size += ey.b(21, this.c);
+			size += CodedOutputByteBufferNano.computeInt64Size(21, this.c);
 		}
 		return size;
 	}
 
 	@Override
-	public final fg a(ex input) throws ff, UnsupportedEncodingException {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 				case 0:
 					return this;
 				case 8:
-					this.a = input.b();
+					this.a = input.readInt64();
 					break;
 				case 18:
-					this.d = input.e();
+					this.d = input.readString();
 					break;
 				case 26:
-					int length = fj.b(input, 26);
+					int length = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
 					int oldLength = this.h == null ? 0 : this.h.length;
 					fp[] newEvents = new fp[length + oldLength];
 					if (oldLength != 0) {
@@ -207,15 +214,15 @@ public final class fo extends fa<fo> {
 					// the last one is read without fetching the following tag.
 					for (; oldLength < newEvents.length - 1; oldLength++) {
 						newEvents[oldLength] = new fp();
-						input.a(newEvents[oldLength]);
-						input.a();
+						input.readMessage(newEvents[oldLength]);
+						input.readTag();
 					}
 					newEvents[oldLength] = new fp();
-					input.a(newEvents[oldLength]);
+					input.readMessage(newEvents[oldLength]);
 					this.h = newEvents;
 					break;
 				case 50:
-					this.j = input.f();
+					this.j = input.readBytes();
 					break;
 				// A nested message that appears again is merged into the existing instance rather
 				// than replacing it.
@@ -223,36 +230,36 @@ public final class fo extends fa<fo> {
 					if (this.n == null) {
 						this.n = new fl();
 					}
-					input.a(this.n);
+					input.readMessage(this.n);
 					break;
 				case 66:
-					this.k = input.f();
+					this.k = input.readBytes();
 					break;
 				case 74:
 					if (this.i == null) {
 						this.i = new fm();
 					}
-					input.a(this.i);
+					input.readMessage(this.i);
 					break;
 				case 80:
-					this.g = input.d();
+					this.g = input.readBool();
 					break;
 				case 88:
-					this.e = input.c();
+					this.e = input.readInt32();
 					break;
 				case 96:
-					this.f = input.c();
+					this.f = input.readInt32();
 					break;
 				case 106:
-					this.l = input.f();
+					this.l = input.readBytes();
 					break;
 				case 114:
-					this.o = input.e();
+					this.o = input.readString();
 					break;
 				case 120:
 					// Undoes the zigzag encoding used when writing; for example a raw 3 gives -2
 					// and a raw 4 gives 2.
-					long value = input.h();
+					long value = input.readRawVarint64();
 					// zigzag-decode the signed varint
 					this.p = (-(value & 1L) ^ value >>> 1);
 					break;
@@ -260,18 +267,18 @@ public final class fo extends fa<fo> {
 					if (this.q == null) {
 						this.q = new fn();
 					}
-					input.a(this.q);
+					input.readMessage(this.q);
 					break;
 				case 136:
-					this.b = input.b();
+					this.b = input.readInt64();
 					break;
 				case 146:
-					this.r = input.f();
+					this.r = input.readBytes();
 					break;
 				case 152:
 					// Only 0, 1 and 2 are kept; other values are ignored and the field keeps what
 					// it had.
-					int value2 = input.c();
+					int value2 = input.readInt32();
 					switch (value2) {
 						case 0:
 						case 1:
@@ -280,47 +287,47 @@ public final class fo extends fa<fo> {
 					}
 					break;
 				case 160:
-					length = fj.b(input, 160);
+					length = WireFormatNano.getRepeatedFieldArrayLength(input, 160);
 					oldLength = this.t == null ? 0 : this.t.length;
 					int[] newIndexes = new int[length + oldLength];
 					if (oldLength != 0) {
 						System.arraycopy(this.t, 0, newIndexes, 0, oldLength);
 					}
 					for (; oldLength < newIndexes.length - 1; oldLength++) {
-						newIndexes[oldLength] = input.c();
-						input.a();
+						newIndexes[oldLength] = input.readInt32();
+						input.readTag();
 					}
-					newIndexes[oldLength] = input.c();
+					newIndexes[oldLength] = input.readInt32();
 					this.t = newIndexes;
 					break;
 				// Packed form of the repeated int field: counted in one pass, rewound, then read,
 				// with the outer limit restored at the end.
 				case 162:
-					int packedLen = input.g();
-					int packedLimit = input.b(packedLen);
-					int packedStart = input.k();
+					int packedLen = input.readRawVarint32();
+					int packedLimit = input.pushLimit(packedLen);
+					int packedStart = input.getPosition();
 					int count = 0;
-					while (input.j() > 0) {
-						input.c();
+					while (input.getBytesUntilLimit() > 0) {
+						input.readInt32();
 						count++;
 					}
-					input.d(packedStart);
+					input.rewindToPosition(packedStart);
 					int oldIntLength = this.t == null ? 0 : this.t.length;
 					int[] newInts = new int[count + oldIntLength];
 					if (oldIntLength != 0) {
 						System.arraycopy(this.t, 0, newInts, 0, oldIntLength);
 					}
 					for (; oldIntLength < newInts.length; oldIntLength++) {
-						newInts[oldIntLength] = input.c();
+						newInts[oldIntLength] = input.readInt32();
 					}
 					this.t = newInts;
-					input.c(packedLimit);
+					input.popLimit(packedLimit);
 					break;
 				case 168:
-					this.c = input.b();
+					this.c = input.readInt64();
 					break;
 				default:
-					if (!a(input, tag)) {
+					if (!storeUnknownField(input, tag)) {
 						return this;
 					}
 					break;
@@ -362,7 +369,7 @@ public final class fo extends fa<fo> {
 		if (this.g != other.g) {
 			return false;
 		}
-		if (!fe.a(this.h, other.h)) {
+		if (!InternalNano.equals(this.h, other.h)) {
 			return false;
 		}
 		if (this.i == null) {
@@ -411,13 +418,13 @@ public final class fo extends fa<fo> {
 		if (this.s != other.s) {
 			return false;
 		}
-		if (!fe.a(this.t, other.t)) {
+		if (!InternalNano.equals(this.t, other.t)) {
 			return false;
 		}
-		if ((this.m == null) || (this.m.b())) {
-			return (other.m == null) || (other.m.b());
+		if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty())) {
+			return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
 		}
-		return this.m.equals(other.m);
+		return this.unknownFieldData.equals(other.unknownFieldData);
 	}
 
 	@Override
@@ -434,7 +441,7 @@ public final class fo extends fa<fo> {
 		if (!this.g) {
 			i = 1237;
 		}
-		calculatedHashCode = (calculatedHashCode + i) * 31 + fe.a(this.h);
+		calculatedHashCode = (calculatedHashCode + i) * 31 + InternalNano.hashCode(this.h);
 		calculatedHashCode = calculatedHashCode * 31 + (this.i == null ? 0 : this.i.hashCode());
 		calculatedHashCode = calculatedHashCode * 31 + Arrays.hashCode(this.j);
 		calculatedHashCode = calculatedHashCode * 31 + Arrays.hashCode(this.k);
@@ -443,11 +450,11 @@ public final class fo extends fa<fo> {
 		calculatedHashCode = calculatedHashCode * 31 + (this.o == null ? 0 : this.o.hashCode());
 		calculatedHashCode = (calculatedHashCode * 31 + (int) (this.p ^ this.p >>> 32)) * 31 + (this.q == null ? 0 : this.q.hashCode());
 		calculatedHashCode = (calculatedHashCode * 31 + Arrays.hashCode(this.r)) * 31 + this.s;
-		calculatedHashCode = calculatedHashCode * 31 + fe.a(this.t);
+		calculatedHashCode = calculatedHashCode * 31 + InternalNano.hashCode(this.t);
 		calculatedHashCode = calculatedHashCode * 31;
 		int remoteHash = 0;
-		if ((this.m != null) && (!this.m.b())) {
-			remoteHash = this.m.hashCode();
+		if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty())) {
+			remoteHash = this.unknownFieldData.hashCode();
 		}
 		return calculatedHashCode + remoteHash;
 	}
