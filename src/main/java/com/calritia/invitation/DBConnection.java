@@ -1,5 +1,6 @@
 package com.calritia.invitation;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -164,13 +165,13 @@ public class DBConnection extends Application {
 	}
 
 	public static void showNoInternetDialog(Context context){
-		android.support.v7.app.l alertDialogBulder = new android.support.v7.app.l(context);
+		AlertDialog.Builder alertDialogBulder = new AlertDialog.Builder(context);
 
 		Drawable drawable = ContextCompat.getDrawable(context, R.drawable.header_logo);
 
-		alertDialogBulder.a(" No Internet!!").a(drawable).b("Please connect to edit your pictures");
-		alertDialogBulder.a("OK", new NoInternetOkListener());
-		alertDialogBulder.d();
+		alertDialogBulder.setTitle(" No Internet!!").setIcon(drawable).setMessage("Please connect to edit your pictures");
+		alertDialogBulder.setPositiveButton("OK", new NoInternetOkListener());
+		alertDialogBulder.show();
 	}
 
 }

@@ -11,16 +11,14 @@ import com.calritia.invitation.callback.DialogActionListener;
 public final class DialogHelper {
     public static void showConfirmDialog(Context context, String title, final String message,
                                          String text1, String text2, DialogActionListener listener) {
-        // The builder uses the support-library AlertDialog API with one-letter method names, used
-        // as they stand.
-        android.support.v7.app.l builder = new android.support.v7.app.l(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         Drawable iconDrawable = ContextCompat.getDrawable(context, R.drawable.header_logo);
-        builder.a(title).b(message)
-                .a(iconDrawable)
-                .b()
-                .a(text1, new ConfirmClickListener(listener))
-                .b(text2, new NeutralClickListener(listener));
-        android.support.v7.app.k dialog = builder.c();
+        builder.setTitle(title).setMessage(message)
+                .setIcon(iconDrawable)
+                .setCancelable(false)
+                .setPositiveButton(text1, new ConfirmClickListener(listener))
+                .setNegativeButton(text2, new NeutralClickListener(listener));
+        AlertDialog dialog = builder.create();
 
         // Not cancelable, so the user has to choose one of the two buttons.
         dialog.setCancelable(false);
