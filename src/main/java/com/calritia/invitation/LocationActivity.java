@@ -16,7 +16,7 @@ import com.google.android.gms.common.api.n;
 import com.google.android.gms.common.api.q;
 import com.google.android.gms.maps.model.LatLng;
 import com.invitesu.invitation.R;
-import com.calritia.invitation.a.PlaceAutocompleteAdapter;
+import com.calritia.invitation.adapter.PlaceAutocompleteAdapter;
 import com.calritia.invitation.callback.LocationListener2;
 import com.calritia.invitation.error.AppException;
 import com.calritia.invitation.gson.PlaceGson;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.invitesu.invitation.R;
 import com.calritia.invitation.AwsGson.AWSResponseGson;
-import com.calritia.invitation.a.WeddingPagerAdapter;
+import com.calritia.invitation.adapter.WeddingPagerAdapter;
 import com.calritia.invitation.callback.UploadListener;
 import com.calritia.invitation.dao.CreateWedding;
 import com.calritia.invitation.error.AppException;

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.invitesu.invitation.R;
-import com.calritia.invitation.a.WeddingListAdapter;
+import com.calritia.invitation.adapter.WeddingListAdapter;
 import com.calritia.invitation.dao.CreateWedding;
 import com.calritia.invitation.util.AppPreferences;
 import com.calritia.invitation.util.WeddingDataManager;

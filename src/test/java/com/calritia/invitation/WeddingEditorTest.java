@@ -33,7 +33,7 @@ import android.widget.TextView;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.calritia.invitation.AwsGson.LoginGson;
-import com.calritia.invitation.a.InvitationSampleAdapter;
+import com.calritia.invitation.adapter.InvitationSampleAdapter;
 import com.calritia.invitation.dao.CreateWedding;
 import com.calritia.invitation.dao.Event;
 import com.calritia.invitation.dao.JWM;

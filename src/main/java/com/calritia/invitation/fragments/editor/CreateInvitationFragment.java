@@ -16,7 +16,7 @@ import android.widget.GridView;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.EditInvitationActivity;
 import com.calritia.invitation.SlidingTabActivity;
-import com.calritia.invitation.a.TemplateImageAdapter;
+import com.calritia.invitation.adapter.TemplateImageAdapter;
 import com.calritia.invitation.dao.Invitation;
 import com.calritia.invitation.fragments.samples.themes.BaseInvitationFragment;
 import com.calritia.invitation.fragments.samples.themes.CoupleInvitationFragment;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.AwsGson.AWSRsvpResponseGson;
 import com.calritia.invitation.RsvpResponseActivity;
-import com.calritia.invitation.a.RsvpResponseAdapter;
+import com.calritia.invitation.adapter.RsvpResponseAdapter;
 import com.calritia.invitation.callback.RsvpResponseListener;
 import com.calritia.invitation.dao.CreateWedding;
 import com.calritia.invitation.dao.RsvpResponse;

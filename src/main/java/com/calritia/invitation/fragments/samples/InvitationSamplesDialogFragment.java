@@ -9,8 +9,8 @@ import android.view.Window;
 import android.widget.ListView;
 
 import com.invitesu.invitation.R;
-import com.calritia.invitation.a.InvitationSampleAdapter;
-import com.calritia.invitation.a.SampleSelectionListener;
+import com.calritia.invitation.adapter.InvitationSampleAdapter;
+import com.calritia.invitation.adapter.SampleSelectionListener;
 
 /**
  * Dialog that lists invitation sample texts, marks the selected one and reports picks to a

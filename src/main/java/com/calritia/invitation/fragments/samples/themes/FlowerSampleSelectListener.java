@@ -1,6 +1,6 @@
 package com.calritia.invitation.fragments.samples.themes;
 
-import com.calritia.invitation.a.InvitationSampleAdapter;
+import com.calritia.invitation.adapter.InvitationSampleAdapter;
 import com.calritia.invitation.fragments.samples.SampleSelectListener;
 
 /**

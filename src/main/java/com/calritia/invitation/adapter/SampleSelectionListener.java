@@ -1,4 +1,4 @@
-package com.calritia.invitation.a;
+package com.calritia.invitation.adapter;
 
 /**
  * Listener for the invitation sample click/select event

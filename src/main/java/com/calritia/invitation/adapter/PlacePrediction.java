@@ -1,4 +1,4 @@
-package com.calritia.invitation.a;
+package com.calritia.invitation.adapter;
 
 /**
  * Holder for Places Geo Data Autocomplete API results.

@@ -1,4 +1,4 @@
-package com.calritia.invitation.a;
+package com.calritia.invitation.adapter;
 
 import android.widget.Filter;
 import android.widget.Toast;
