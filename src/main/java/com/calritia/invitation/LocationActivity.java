@@ -17,7 +17,7 @@ import com.google.android.gms.common.api.q;
 import com.google.android.gms.maps.model.LatLng;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.adapter.PlaceAutocompleteAdapter;
-import com.calritia.invitation.callback.LocationListener2;
+import com.calritia.invitation.callback.LocationSelectedListener;
 import com.calritia.invitation.error.AppException;
 import com.calritia.invitation.gson.PlaceGson;
 import com.calritia.invitation.util.AddressLookupTask;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * as the extra "place".
  */
 public class LocationActivity extends FragmentActivity implements AdapterView.OnItemClickListener,
-        LocationListener2, q {
+        LocationSelectedListener, q {
     private PlaceAutocompleteAdapter adapter;
 
     @Override

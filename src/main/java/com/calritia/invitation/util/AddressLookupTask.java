@@ -6,7 +6,7 @@ import android.location.Geocoder;
 import android.os.AsyncTask;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.calritia.invitation.callback.LocationListener2;
+import com.calritia.invitation.callback.LocationSelectedListener;
 import com.calritia.invitation.error.AppException;
 import com.calritia.invitation.rsvp.ErrorCode;
 
@@ -32,7 +32,7 @@ public final class AddressLookupTask extends
     private String resultAddress = null;
     private String countryName = "";
     private String adminArea = "";
-    private LocationListener2 callback;
+    private LocationSelectedListener callback;
 
     @Override
     protected final String doInBackground(Object[] paramVarArgs) {
@@ -56,7 +56,7 @@ public final class AddressLookupTask extends
     }
 
     public AddressLookupTask(Context paramContext,
-                             LocationListener2 locationListener, LatLng paramLatLng) {
+                             LocationSelectedListener locationListener, LatLng paramLatLng) {
         this.context = paramContext;
         this.callback = locationListener;
         this.location = paramLatLng;

@@ -6,7 +6,7 @@ import com.calritia.invitation.error.AppException;
 /**
  * Receives the result of a location selection.
  */
-public interface LocationListener2 {
+public interface LocationSelectedListener {
 
 	/**
 	 * On location selected.
