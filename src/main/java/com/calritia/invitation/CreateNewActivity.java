@@ -43,14 +43,14 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
     ScanMode scanMode;
     TextView demoButton;
     private TextView createInvitationText;
-    WeddingApi presenter;
+    WeddingApi weddingApi;
     RelativeLayout progressLayout;
     ImageView progressIcon;
     private ImageView logoView;
     Timer timer;
     Drawable iconDrawable;
 
-    int qrSize, iconSize;
+    int spinnerSize, iconSize;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -156,11 +156,11 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
         CreateWedding wedding = WeddingDataManager.findWeddingByCode(weddingCode);
         if (wedding != null) {
             AppLog.logInfo("wedding-----" + wedding.getWeddingCode());
-            presenter = new WeddingApi();
+            weddingApi = new WeddingApi();
             // No listener, so this refresh never calls onResult and never touches the timer, which
             // is not started on this path.
-            presenter.setLoadListener(null);
-            presenter.loadWedding(weddingCode);
+            weddingApi.setLoadListener(null);
+            weddingApi.loadWedding(weddingCode);
 
             com.google.gson.Gson gson = new com.google.gson.Gson();
             AppPreferences.setWeddingCode(wedding.getWeddingCode());
@@ -177,11 +177,11 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
         else {
             // Both sizes are derived from screen density, e.g. at 480 dpi the spinner box is 150
             // px and the icon 100 px.
-            qrSize = DBConnection.getLargeIconSize((WindowManager) getSystemService(Context.WINDOW_SERVICE));
+            spinnerSize = DBConnection.getLargeIconSize((WindowManager) getSystemService(Context.WINDOW_SERVICE));
             iconSize = DBConnection.getSmallIconSize((WindowManager) getSystemService(Context.WINDOW_SERVICE));
 
 
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(qrSize, qrSize);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(spinnerSize, spinnerSize);
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             progressIcon.setLayoutParams(layoutParams);
 
@@ -201,13 +201,13 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
             // Spinner frames every 80 ms until onResult cancels the timer.
             timer.schedule(new LogoSpinTask(CreateNewActivity.this), 0, 80);
 
-            presenter = new WeddingApi();
-            presenter.setLoadListener(CreateNewActivity.this);
-            presenter.loadWedding(weddingCode);
+            weddingApi = new WeddingApi();
+            weddingApi.setLoadListener(CreateNewActivity.this);
+            weddingApi.loadWedding(weddingCode);
         }
     }
 
-    //callback from presenter
+    //callback from weddingApi
     @Override
     public final void onResult(AWSResponseGson responseGson, AppException e) {
         // onResult is only registered on the network path, where the timer has been started, so

@@ -34,24 +34,24 @@ public class CreateWeddingActivity extends AppCompatActivity implements View.OnC
 	private EditText dateEditText;
 	private Calendar calendar;
 	private com.fourmob.datetimepicker.date.b_2 datePickerDialog;
-	private WeddingApi presenter;
-	ProgressOverlay progressDialog;
+	private WeddingApi weddingApi;
+	ProgressOverlay progressOverlay;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		presenter = new WeddingApi();
-		presenter.setCreateListener(this);
+		weddingApi = new WeddingApi();
+		weddingApi.setCreateListener(this);
 		setContentView(R.layout.activity_create_wedding);
 		groomNameEditText =((EditText) findViewById(R.id.groom_name_edit_text)); 
 		brideNameEditText = ((EditText)findViewById(R.id.bride_name_edit_text));
 		phoneEditText = ((EditText) findViewById(R.id.phone_number_edit_text));
-		Typeface tf = TypefaceTextView.getTypeface(this,"fonts/Roboto-Regular.ttf");
-		groomNameEditText.setTypeface(tf);
-		brideNameEditText.setTypeface(tf);
-		phoneEditText.setTypeface(tf);
+		Typeface typeface = TypefaceTextView.getTypeface(this,"fonts/Roboto-Regular.ttf");
+		groomNameEditText.setTypeface(typeface);
+		brideNameEditText.setTypeface(typeface);
+		phoneEditText.setTypeface(typeface);
 		dateEditText = ((EditText)findViewById(R.id.date_of_marriage_edit_text));
 		dateEditText.setOnClickListener(this);
-		dateEditText.setTypeface(tf);
+		dateEditText.setTypeface(typeface);
 		findViewById(R.id.create_wedding_button).setOnClickListener(this);
 
 		calendar = Calendar.getInstance();
@@ -68,7 +68,7 @@ public class CreateWeddingActivity extends AppCompatActivity implements View.OnC
 		setFieldError("",  dateEditText, false);
 		setFieldError("",  phoneEditText, false);
 
-		progressDialog = new ProgressOverlay(this);
+		progressOverlay = new ProgressOverlay(this);
 
 	}
 
@@ -119,10 +119,10 @@ public class CreateWeddingActivity extends AppCompatActivity implements View.OnC
 			// Disabled to stop duplicate submissions while the request runs; onResult turns it
 			// back on only on failure.
 			v.setEnabled(false);
-			progressDialog.show();
+			progressOverlay.show();
 			com.google.gson.Gson gson = new com.google.gson.Gson();
 			String createWeddingGsonString = gson.toJson(weddingGson, CreateWeddingGson.class);
-			presenter.createWedding(createWeddingGsonString);
+			weddingApi.createWedding(createWeddingGsonString);
 			break;
 		}		
 	}
@@ -132,9 +132,9 @@ public class CreateWeddingActivity extends AppCompatActivity implements View.OnC
 	 * are shown or hidden together.
 	 */
 	private static void setFieldError(String errorMessage, EditText editText, boolean showError) {
-		ViewParent vp = editText.getParent();
-		if (vp instanceof TextInputLayout) {
-			TextInputLayout textInputLayout = (TextInputLayout) vp;
+		ViewParent parent = editText.getParent();
+		if (parent instanceof TextInputLayout) {
+			TextInputLayout textInputLayout = (TextInputLayout) parent;
 			editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, showError? R.drawable.erroricon : 0, 0);
 			textInputLayout.setErrorEnabled(showError);
 			textInputLayout.setError(!showError? null : errorMessage);
@@ -143,7 +143,7 @@ public class CreateWeddingActivity extends AppCompatActivity implements View.OnC
 
 	@Override
 	public final void onResult(CreateWeddingGson result, AppException e) {
-		progressDialog.hide();
+		progressOverlay.hide();
 		// On failure the button is re-enabled so the user can retry; on success the screen closes.
 		if(e!=null) {
 			findViewById(R.id.create_wedding_button).setEnabled(true);
@@ -168,8 +168,8 @@ public class CreateWeddingActivity extends AppCompatActivity implements View.OnC
 	protected void onDestroy() {
 		// Detaches the listener so a reply arriving after destroy does not call into this
 		// activity.
-		if (presenter != null) {
-			presenter.setCreateListener(null);
+		if (weddingApi != null) {
+			weddingApi.setCreateListener(null);
 		}
 		super.onDestroy();
 	}

@@ -62,8 +62,8 @@ public class DBConnection extends Application {
 		}
 	}
 	public static Boolean isNetworkAvailable(
-			Context Context) {
-		ConnectivityManager connectivityManager = (ConnectivityManager) Context
+			Context context) {
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 		return networkInfo != null && networkInfo.isConnected();
@@ -131,8 +131,8 @@ public class DBConnection extends Application {
 	public final synchronized com.google.android.gms.analytics.l getTracker(TrackerId trackerId) {
 		if (!trackers.containsKey(trackerId)) {
 
-			com.google.android.gms.analytics.l t = f.a(this).a("UA-XXXXXXXX-X");
-			trackers.put(trackerId, t);
+			com.google.android.gms.analytics.l tracker = f.a(this).a("UA-XXXXXXXX-X");
+			trackers.put(trackerId, tracker);
 		}
 		return trackers.get(trackerId);
 	}
@@ -165,13 +165,13 @@ public class DBConnection extends Application {
 	}
 
 	public static void showNoInternetDialog(Context context){
-		AlertDialog.Builder alertDialogBulder = new AlertDialog.Builder(context);
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
 		Drawable drawable = ContextCompat.getDrawable(context, R.drawable.header_logo);
 
-		alertDialogBulder.setTitle(" No Internet!!").setIcon(drawable).setMessage("Please connect to edit your pictures");
-		alertDialogBulder.setPositiveButton("OK", new NoInternetOkListener());
-		alertDialogBulder.show();
+		alertDialogBuilder.setTitle(" No Internet!!").setIcon(drawable).setMessage("Please connect to edit your pictures");
+		alertDialogBuilder.setPositiveButton("OK", new NoInternetOkListener());
+		alertDialogBuilder.show();
 	}
 
 }

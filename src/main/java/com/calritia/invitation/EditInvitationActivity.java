@@ -77,7 +77,7 @@ public class EditInvitationActivity extends AppCompatActivity{
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
-		boolean resultvalue = true;
+		boolean handled = true;
 		// Both save and publish close with RESULT_OK so the caller can reload; the back arrow
 		// closes without a result.
 		if (id == R.id.save_invitation_menu) {
@@ -91,8 +91,8 @@ public class EditInvitationActivity extends AppCompatActivity{
 		} else if (id == android.R.id.home) {
 			finish();
 		} else {
-			resultvalue = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 		}
-		return resultvalue;
+		return handled;
 	}
 }

@@ -10,10 +10,10 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 public class ImageLoadListener extends SimpleImageLoadingListener {
 
     public static int retryLimit = 1;
-    public JWM holder;
+    public JWM jwmItem;
 
     public ImageLoadListener(JWM jwmItem) {
-        this.holder = jwmItem;
+        this.jwmItem = jwmItem;
     }
 
     @Override

@@ -4,5 +4,5 @@ import com.calritia.invitation.AwsGson.AWSRsvpResponseGson;
 import com.calritia.invitation.error.AppException;
 
 public interface RsvpResponseListener {
-	void onResult(AWSRsvpResponseGson loginResponse, AppException exception);	
+	void onResult(AWSRsvpResponseGson response, AppException exception);	
 }

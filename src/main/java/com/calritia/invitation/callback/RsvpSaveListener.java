@@ -5,6 +5,6 @@ import com.calritia.invitation.error.AppException;
 
 public interface RsvpSaveListener {
 
-	void onResult2(AWSResponseGson loginResponse, AppException exception);
+	void onRsvpSaved(AWSResponseGson response, AppException exception);
 
 }
