@@ -53,14 +53,14 @@ public final class InvitationSampleAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int pos, View v, ViewGroup parent) {
+    public View getView(final int pos, View convertView, ViewGroup parent) {
 
-        if (v == null) {
-            v = inflater.inflate(R.layout.layout_invitation_sample, null);
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.layout_invitation_sample, null);
         }
         // A new holder is built on every call, so recycled rows look up the switch again each
         // time.
-        SampleViewHolder holder = new SampleViewHolder(v);
+        SampleViewHolder holder = new SampleViewHolder(convertView);
         holder.switchView.setText(sampleTexts[pos]);
         // The position is stored on the switch so the shared listener can tell which sample was
         // checked.
@@ -70,7 +70,7 @@ public final class InvitationSampleAdapter extends BaseAdapter {
         // reported.
         holder.switchView.setOnCheckedChangeListener(new SampleCheckListener(this));
         holder.switchView.setChecked((pos == selectedPosition));
-        return v;
+        return convertView;
     }
 
     public void setPosition(int position) {

@@ -56,8 +56,8 @@ public final class RsvpResponseAdapter extends BaseAdapter {
 
             RsvpViewHolder rsvpViewHolder = new RsvpViewHolder();
 
-            LayoutInflater mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = mInflater.inflate(R.layout.layout_rsvp_response_item, parent, false);
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.layout_rsvp_response_item, parent, false);
             rsvpViewHolder.noImage = (ImageView) convertView.findViewById(R.id.no_image);
             rsvpViewHolder.yesImage = (ImageView) convertView.findViewById(R.id.yes_image);
             rsvpViewHolder.noCount = (TextView) convertView.findViewById(R.id.no_count);
@@ -96,11 +96,11 @@ public final class RsvpResponseAdapter extends BaseAdapter {
     private GuestQuestion bindQuestion(String id, RsvpViewHolder holder) {
         switch (id) {
             case "1":
-                // The variable names are swapped: the "yes" count lands in tasteBudsCountNo and is
-                // shown in the no column next to the nonveg image.
-                long tasteBudsCountNo = WeddingDataManager.countRsvpAnswers(1, "yes");
-                long tasteBudsCountYes = WeddingDataManager.countRsvpAnswers(1, "no");
-                holder.setCounts(String.valueOf(tasteBudsCountYes), String.valueOf(tasteBudsCountNo));
+                // The "yes" count is shown in the no column next to the nonveg image, and the "no"
+                // count in the yes column next to the veg image.
+                long tasteBudsCountYes = WeddingDataManager.countRsvpAnswers(1, "yes");
+                long tasteBudsCountNo = WeddingDataManager.countRsvpAnswers(1, "no");
+                holder.setCounts(String.valueOf(tasteBudsCountNo), String.valueOf(tasteBudsCountYes));
                 holder.setImages(R.drawable.veg, R.drawable.nonveg);
                 return GuestQuestion.TasteBuds;
             case "2":
@@ -137,9 +137,9 @@ public final class RsvpResponseAdapter extends BaseAdapter {
                 holder.setImages(R.drawable.yes, R.drawable.no);
                 return GuestQuestion.SleepOver;
             case "5":
-                long needRushCount = WeddingDataManager.countRsvpAnswers(5, "yes");
-                long needRushCountNo = WeddingDataManager.countRsvpAnswers(5, "no");
-                holder.setCounts(String.valueOf(needRushCount), String.valueOf(needRushCountNo));
+                long needRideCount = WeddingDataManager.countRsvpAnswers(5, "yes");
+                long needRideCountNo = WeddingDataManager.countRsvpAnswers(5, "no");
+                holder.setCounts(String.valueOf(needRideCount), String.valueOf(needRideCountNo));
                 holder.setImages(R.drawable.yes, R.drawable.no);
                 return GuestQuestion.NeedRide;
             case "6":

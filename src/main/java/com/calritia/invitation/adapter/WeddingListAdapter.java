@@ -57,8 +57,8 @@ public final class WeddingListAdapter extends BaseAdapter {
 
             WeddingRowHolder weddingRowHolder = new WeddingRowHolder();
 
-            LayoutInflater mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = mInflater.inflate(R.layout.row_wedding_list, parent, false);
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.row_wedding_list, parent, false);
             weddingRowHolder.groomName = (TextView) convertView.findViewById(R.id.choose_another_groom_text);
             weddingRowHolder.brideName = (TextView) convertView.findViewById(R.id.choose_another_bride_text);
             weddingRowHolder.groomImage = (ImageView) convertView.findViewById(R.id.choose_another_groom_image);

@@ -42,7 +42,7 @@ public final class EventListAdapter extends BaseAdapter {
      * Every row reports id 0, so item ids cannot tell rows apart.
      */
     @Override
-    public final long getItemId(int arg0) {
+    public final long getItemId(int position) {
         return 0;
     }
 
@@ -54,9 +54,9 @@ public final class EventListAdapter extends BaseAdapter {
         // child lookups happen once and are stored in the tag.
         if (convertView == null) {
             holder = new EventViewHolder();
-            LayoutInflater mInflater;
-            mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = mInflater.inflate(R.layout.row_event, parent, false);
+            LayoutInflater inflater;
+            inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.row_event, parent, false);
 
             holder.day = (TextView) convertView.findViewById(R.id.tv_day);
             holder.date = (TextView) convertView.findViewById(R.id.tv_date);
@@ -94,18 +94,18 @@ public final class EventListAdapter extends BaseAdapter {
             holder.detail.setTextColor(activity.getResources().getColor(R.color.event_text_odd));
         }
 
-        Event client = events.get(position);
-        String eventDateString = client.getEventDate();
+        Event event = events.get(position);
+        String eventDateString = event.getEventDate();
         // The event date must hold at least one comma: the part after it becomes the day label,
         // the part before it the date. With no comma, index 1 throws.
         String[] constituents = eventDateString.split(",");
 
         holder.day.setText(constituents[1]);
-        holder.date.setText(constituents[0] +"," +  client.getEventTime());
-        holder.title.setText(client.getEventName());
-        holder.detail.setText(client.getVenue());
+        holder.date.setText(constituents[0] +"," +  event.getEventTime());
+        holder.title.setText(event.getEventName());
+        holder.detail.setText(event.getVenue());
         // A new listener on each bind keeps the map action tied to the event now shown in the row.
-        holder.locationIcon.setOnClickListener(new EventMapClickListener(this, client));
+        holder.locationIcon.setOnClickListener(new EventMapClickListener(this, event));
         return convertView;
     }
 }
