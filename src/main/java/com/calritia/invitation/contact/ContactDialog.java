@@ -42,8 +42,8 @@ public final class ContactDialog implements LoginCallback {
     final Activity activity;
     ImageView progressIcon;
     RelativeLayout progressLayout;
-    int screenWidth;
-    int screenHeight;
+    int spinnerSize;
+    int iconSize;
     Drawable spinnerDrawable;
     Timer animationTimer;
     String name;
@@ -62,10 +62,10 @@ public final class ContactDialog implements LoginCallback {
         final EditText et_email = (EditText) dialogView.findViewById(R.id.et_email);
         final EditText et_contact = (EditText) dialogView.findViewById(R.id.et_phone);
         final EditText et_name = (EditText) dialogView.findViewById(R.id.et_name);
-        Typeface tf = TypefaceTextView.getTypeface(activity, "fonts/Roboto-Light.ttf");
-        et_email.setTypeface(tf);
-        et_name.setTypeface(tf);
-        et_contact.setTypeface(tf);
+        Typeface typeface = TypefaceTextView.getTypeface(activity, "fonts/Roboto-Light.ttf");
+        et_email.setTypeface(typeface);
+        et_name.setTypeface(typeface);
+        et_contact.setTypeface(typeface);
 
         final FrameLayout fl_submit = (FrameLayout) dialogView.findViewById(R.id.fl_send);
         progressIcon = (ImageView) dialogView.findViewById(R.id.iv_progress_icon);
@@ -88,19 +88,19 @@ public final class ContactDialog implements LoginCallback {
      * Call only after showDialog, which assigns progressIcon and progressLayout.
      */
     public final void sendEnquiry() {
-        screenWidth = DBConnection.getLargeIconSize((WindowManager) activity.getSystemService
+        spinnerSize = DBConnection.getLargeIconSize((WindowManager) activity.getSystemService
                 (Context.WINDOW_SERVICE));
-        screenHeight = DBConnection.getSmallIconSize((WindowManager) activity.getSystemService
+        iconSize = DBConnection.getSmallIconSize((WindowManager) activity.getSystemService
                 (Context.WINDOW_SERVICE));
 
-        // The width sizes the icon view, while the height sizes the bitmap drawn inside it.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
+        // spinnerSize sizes the icon view, while iconSize sizes the bitmap drawn inside it.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(spinnerSize, spinnerSize);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         progressIcon.setLayoutParams(params);
 
-        Bitmap bm = BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_icon);
-        bm = Bitmap.createScaledBitmap(bm, screenHeight, screenHeight, true);
-        spinnerDrawable = new SpinnerDrawable(bm, activity);
+        Bitmap iconBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_icon);
+        iconBitmap = Bitmap.createScaledBitmap(iconBitmap, iconSize, iconSize, true);
+        spinnerDrawable = new SpinnerDrawable(iconBitmap, activity);
         progressIcon.setBackgroundDrawable(spinnerDrawable);
         progressLayout.setVisibility(View.VISIBLE);
         animationTimer = new Timer();

@@ -17,11 +17,11 @@ public final class FacebookLogin {
     private CallbackManager callbackManager;
     private ImageView loginButton;
 
-    public FacebookLogin(Activity act, ImageView loginBtn, ProgressOverlay progressBra) {
+    public FacebookLogin(Activity activity, ImageView loginButton, ProgressOverlay progress) {
 
-        activity = act;
-        loginButton = loginBtn;
-        progress = progressBra;
+        this.activity = activity;
+        this.loginButton = loginButton;
+        this.progress = progress;
 
         callbackManager = CallbackManager.Factory.create();
 

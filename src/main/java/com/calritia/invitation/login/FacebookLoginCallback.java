@@ -16,19 +16,19 @@ final class FacebookLoginCallback implements FacebookCallback {
     final ProgressOverlay progress;
     final Activity activity;
 
-    FacebookLoginCallback(FacebookLogin fb, ProgressOverlay pg, Activity act) {
-        owner = fb;
-        progress = pg;
-        activity = act;
+    FacebookLoginCallback(FacebookLogin owner, ProgressOverlay progress, Activity activity) {
+        this.owner = owner;
+        this.progress = progress;
+        this.activity = activity;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        LoginResult loginresult = (LoginResult)obj;
+    public final void onSuccess(Object result) {
+        LoginResult loginResult = (LoginResult)result;
         AppLog.logInfo("on success----");
 
-        com.facebook.GraphRequest graphrequest = GraphRequest.newMeRequest(loginresult.getAccessToken(), new GraphProfileCallback(this));
-        graphrequest.executeAsync();
+        com.facebook.GraphRequest graphRequest = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphProfileCallback(this));
+        graphRequest.executeAsync();
     }
 
     @Override
@@ -37,11 +37,11 @@ final class FacebookLoginCallback implements FacebookCallback {
     }
 
     @Override
-    public final void onError(FacebookException facebookexception) {
+    public final void onError(FacebookException error) {
         progress.hide();
-        AnalyticsTracker.trackEvent(activity, "fb", "fail", facebookexception.toString());
-        AppLog.logInfo((new StringBuilder()).append("facebook error----").append(facebookexception.toString()).toString());
+        AnalyticsTracker.trackEvent(activity, "fb", "fail", error.toString());
+        AppLog.logInfo((new StringBuilder()).append("facebook error----").append(error.toString()).toString());
 
-        (new AlertDialog.Builder(owner.activity)).setTitle("Error").setMessage(facebookexception.getLocalizedMessage()).setPositiveButton("OK", null).show();
+        (new AlertDialog.Builder(owner.activity)).setTitle("Error").setMessage(error.getLocalizedMessage()).setPositiveButton("OK", null).show();
     }
 }

@@ -13,10 +13,10 @@ final class FacebookLoginClickListener implements View.OnClickListener {
     final ProgressOverlay progress;
     final Activity activity;
 
-    FacebookLoginClickListener(FacebookLogin o, ProgressOverlay pg, Activity act) {
-        owner = o;
-        progress = pg;
-        activity = act;
+    FacebookLoginClickListener(FacebookLogin owner, ProgressOverlay progress, Activity activity) {
+        this.owner = owner;
+        this.progress = progress;
+        this.activity = activity;
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
     public boolean clicked = false;
     private ImageView signInButton;
 
-    public GoogleLogin(AppCompatActivity a, ProgressOverlay pro) {
-        activity = a;
-        progress = pro;
+    public GoogleLogin(AppCompatActivity activity, ProgressOverlay progress) {
+        this.activity = activity;
+        this.progress = progress;
 
         com.google.android.gms.auth.api.signin.c optionsBuilder = new com.google.android.gms.auth.api.signin.c(GoogleSignInOptions.d);
         GoogleSignInOptions gso = optionsBuilder.b().d();
@@ -59,23 +59,23 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
             {
                 GoogleSignInAccount account = signInResult.a();
                 String personName = account.d();
-                Uri photourl = account.e();
+                Uri photoUrl = account.e();
                 account.a();
                 String email = account.c();
 
-                LoginGson loginGsonObj = new LoginGson();
+                LoginGson loginGson = new LoginGson();
 
                 if (email != null && !email.isEmpty()) {
 
-                    loginGsonObj.setEmailId(email);
-                    loginGsonObj.setUserName(personName);
-                    loginGsonObj.setPicUrl(photourl != null ? photourl.toString() : "");
-                    loginGsonObj.setVia("gmail");
+                    loginGson.setEmailId(email);
+                    loginGson.setUserName(personName);
+                    loginGson.setPicUrl(photoUrl != null ? photoUrl.toString() : "");
+                    loginGson.setVia("gmail");
 
                     com.google.gson.Gson gson = new com.google.gson.Gson();
-                    String loginJsonData = gson.toJson(loginGsonObj, LoginGson.class);
+                    String loginJsonData = gson.toJson(loginGson, LoginGson.class);
 
-                    AppLog.logInfo((new StringBuilder("email:")).append(email).append(" name:").append(personName).append(" photourl:").append(photourl != null ? photourl.toString() : "").toString());
+                    AppLog.logInfo((new StringBuilder("email:")).append(email).append(" name:").append(personName).append(" photourl:").append(photoUrl != null ? photoUrl.toString() : "").toString());
                     AppLog.logInfo((new StringBuilder("json-----")).append(loginJsonData).toString());
                     AnalyticsTracker.trackEvent(activity, "gpluslogin", "success", email);
                     ((LoginActivity) activity).submitLoginJson(loginJsonData);
@@ -139,9 +139,9 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
         }
     }
 
-    public final void setSignInButton(ImageView g)
+    public final void setSignInButton(ImageView button)
     {
-        signInButton = g;
+        signInButton = button;
         signInButton.setOnClickListener(this);
     }
 
@@ -153,7 +153,7 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
     }
 
     @Override
-    public final void a(int i) {
+    public final void a(int cause) {
         AppLog.logInfo("on onConnectionSuspended ");
     }
 }

@@ -14,8 +14,8 @@ import org.json.JSONObject;
 final class GraphProfileCallback implements GraphRequest.GraphJSONObjectCallback {
     final FacebookLoginCallback loginCallback;
 
-    GraphProfileCallback(FacebookLoginCallback cb) {
-        loginCallback = cb;
+    GraphProfileCallback(FacebookLoginCallback loginCallback) {
+        this.loginCallback = loginCallback;
     }
 
     @Override
@@ -28,24 +28,24 @@ final class GraphProfileCallback implements GraphRequest.GraphJSONObjectCallback
         }
         AppLog.logInfo((new StringBuilder()).append("--").append(user.toString()).toString());
         AppLog.logInfo((new StringBuilder()).append("email-----").append(user.optString("email")).toString());
-        String nameStr = user.optString("name");
+        String name = user.optString("name");
         String id = user.optString("id");
-        String photourl = (new StringBuilder()).append("http://graph.facebook.com/").append(id).append("/picture").toString();
+        String photoUrl = (new StringBuilder()).append("http://graph.facebook.com/").append(id).append("/picture").toString();
         String email = user.optString("email");
 
-        LoginGson loginGsonObj = new LoginGson();
+        LoginGson loginGson = new LoginGson();
 
         if (email != null && !email.isEmpty()) {
 
-            loginGsonObj.setEmailId(email);
-            loginGsonObj.setUserName(nameStr);
-            loginGsonObj.setPicUrl(photourl);
-            loginGsonObj.setVia("fb");
+            loginGson.setEmailId(email);
+            loginGson.setUserName(name);
+            loginGson.setPicUrl(photoUrl);
+            loginGson.setVia("fb");
 
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            String loginJsonData = gson.toJson(loginGsonObj, LoginGson.class);
+            String loginJsonData = gson.toJson(loginGson, LoginGson.class);
 
-            AppLog.logInfo((new StringBuilder()).append("email:").append(email).append(" name:").append(nameStr).append(" photourl:").append(photourl).toString());
+            AppLog.logInfo((new StringBuilder()).append("email:").append(email).append(" name:").append(name).append(" photourl:").append(photoUrl).toString());
             AppLog.logInfo((new StringBuilder()).append("json-----").append(loginJsonData).toString());
 
             AnalyticsTracker.trackEvent(loginCallback.owner.activity, "fb", "success", email);

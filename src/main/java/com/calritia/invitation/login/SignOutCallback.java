@@ -7,8 +7,8 @@ final class SignOutCallback implements x {
 
     final GoogleLogin owner;
 
-    SignOutCallback(GoogleLogin l) {
-        owner = l;
+    SignOutCallback(GoogleLogin owner) {
+        this.owner = owner;
     }
 
     @Override

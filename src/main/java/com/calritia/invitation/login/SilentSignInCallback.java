@@ -7,8 +7,8 @@ final class SilentSignInCallback implements x {
 
     final GoogleLogin owner;
 
-    SilentSignInCallback(GoogleLogin l) {
-        owner = l;
+    SilentSignInCallback(GoogleLogin owner) {
+        this.owner = owner;
     }
 
     @Override
