@@ -20,11 +20,11 @@ final class LoginHandler extends i {
 
 	@Override
 	public final void a(Object data) {
-		AWSResponseGson aptGson = (AWSResponseGson) data;
+		AWSResponseGson response = (AWSResponseGson) data;
 		AppLog.logInfo("getAppointment success");
 
 		if (api.loginListener != null) {
-			api.loginListener.onResult(aptGson, null);
+			api.loginListener.onResult(response, null);
 		}
 	}
 

@@ -18,9 +18,9 @@ final class RsvpResponseHandler extends i {
 
 	@Override
 	public final void a(Object data) {
-		AWSRsvpResponseGson aptGson = (AWSRsvpResponseGson) data;
+		AWSRsvpResponseGson response = (AWSRsvpResponseGson) data;
 		if (api.rsvpListener != null) {
-			api.rsvpListener.onResult(aptGson, null);
+			api.rsvpListener.onResult(response, null);
 		}
 	}
 

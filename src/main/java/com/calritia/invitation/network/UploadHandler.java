@@ -18,11 +18,11 @@ final class UploadHandler extends i {
 
 	@Override
 	public final void a(Object data) {
-		AWSResponseGson aptGson = (AWSResponseGson) data;
+		AWSResponseGson response = (AWSResponseGson) data;
 		AppLog.logInfo("getAppointment success");
 
 		if (api.uploadListener != null) {
-			api.uploadListener.onResult(aptGson, null);
+			api.uploadListener.onResult(response, null);
 		}
 	}
 

@@ -56,14 +56,14 @@ public final class WeddingApi {
 		this.loginListener = loginListener;
 	}
 
-	public final void setLoadListener(WeddingLoadListener l) {
-		this.loadListener = l;
+	public final void setLoadListener(WeddingLoadListener loadListener) {
+		this.loadListener = loadListener;
 	}
 
-	public final void loadWedding(String pKey) {
+	public final void loadWedding(String weddingCode) {
 		String url = serviceUrl() + "load?weddingCode="
-				+ pKey.replaceAll("[^a-zA-Z0-9_-]", "") + "&userId="
-				+ (pKey.equals("ASD123") ? "demo@mail.example" : AppPreferences.getEmailId());
+				+ weddingCode.replaceAll("[^a-zA-Z0-9_-]", "") + "&userId="
+				+ (weddingCode.equals("ASD123") ? "demo@mail.example" : AppPreferences.getEmailId());
 		AppLog.logInfo("url------" + url);
 		ApiClient.get(url, new WeddingLoadHandler(this));
 	}
@@ -109,10 +109,10 @@ public final class WeddingApi {
 				new UserInfoHandler(WeddingApi.this));
 	}
 
-	public final void getRsvpResponse(String weddingCode, String userEmailid) {
+	public final void getRsvpResponse(String weddingCode, String userEmailId) {
 		q params = new q();
 		params.a("weddingCode", weddingCode);
-		params.a("userId", userEmailid);
+		params.a("userId", userEmailId);
 
 		AppLog.logInfo("url--" + serviceUrl() + "rsvpresponse?" + params);
 		ApiClient.get(serviceUrl() + "rsvpresponse?" + params, new RsvpResponseHandler(WeddingApi.this));

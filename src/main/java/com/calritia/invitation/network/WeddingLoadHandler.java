@@ -19,11 +19,11 @@ final class WeddingLoadHandler extends i {
 
 	@Override
 	public final void a(Object data) {
-		AWSResponseGson aptGson = (AWSResponseGson) data;
+		AWSResponseGson response = (AWSResponseGson) data;
 		AppLog.logInfo("getAppointment success");
 
 		if (api.loadListener != null) {
-			api.loadListener.onResult(aptGson, null);
+			api.loadListener.onResult(response, null);
 		}
 	}
 
@@ -38,14 +38,14 @@ final class WeddingLoadHandler extends i {
 
 	@Override
 	protected final Object b(String responseBody) {
-		AWSResponseGson appointmentRes;
+		AWSResponseGson response;
 		AppLog.logInfo("response aapt body" + responseBody);
 		Gson gson = new Gson();
 
-		appointmentRes = gson.fromJson(responseBody, AWSResponseGson.class);
-		if (appointmentRes.getCode() == 1)
-			WeddingDataManager.saveWedding(appointmentRes.getLoadWeddingData());
-		return appointmentRes;
+		response = gson.fromJson(responseBody, AWSResponseGson.class);
+		if (response.getCode() == 1)
+			WeddingDataManager.saveWedding(response.getLoadWeddingData());
+		return response;
 	}
 
 }
