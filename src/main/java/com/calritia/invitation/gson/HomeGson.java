@@ -23,26 +23,26 @@ public class HomeGson {
      * Returns the first error found, in the order groom name, bride name, groom image, bride
      * image, date; returns an empty string when valid.
      */
-    public String isValid() {
+    public String getValidationError() {
         String error = "";
 
         // Null and empty are treated the same; whitespace-only text still passes.
-        boolean q1 = groomName == null || groomName.equals("");
-        boolean q2 = brideName == null || brideName.equals("");
-        boolean f1 = groomImageUrl == null || groomImageUrl.equals("");
-        boolean f2 = brideImageUrl == null || brideImageUrl.equals("");
+        boolean noGroomName = groomName == null || groomName.equals("");
+        boolean noBrideName = brideName == null || brideName.equals("");
+        boolean noGroomImage = groomImageUrl == null || groomImageUrl.equals("");
+        boolean noBrideImage = brideImageUrl == null || brideImageUrl.equals("");
         // weddingCode, IDs and phone are never checked here.
-        boolean w1 = weddingDate == null || weddingDate.equals("");
+        boolean noWeddingDate = weddingDate == null || weddingDate.equals("");
 
-        if (q1) {
+        if (noGroomName) {
             error = "Groom name can't be empty.";
-        } else if (q2) {
+        } else if (noBrideName) {
             error = "Bride name can't be empty.";
-        } else if (f1) {
+        } else if (noGroomImage) {
             error = "Groom image can't be empty.";
-        } else if (f2) {
+        } else if (noBrideImage) {
             error = "Bride image can't be empty.";
-        } else if (w1) {
+        } else if (noWeddingDate) {
             error = "Wedding date can't be empty.";
         }
 

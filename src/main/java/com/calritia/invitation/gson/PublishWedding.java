@@ -41,10 +41,10 @@ public class PublishWedding {
 
         // Checks run in order: home, events, gallery, invitation, book, RSVP; the first failure is
         // returned and nothing after it is serialized.
-        String isValid = home.isValid();
-        if (!isValid.equals("")) {
-            // isValid runs a second time here; it returns the same string both times.
-            data = home.isValid();
+        String homeError = home.getValidationError();
+        if (!homeError.equals("")) {
+            // getValidationError runs a second time here; it returns the same string both times.
+            data = home.getValidationError();
         } else {
 
             WeddingGson weddingGson = new WeddingGson();
@@ -79,43 +79,43 @@ public class PublishWedding {
                 if (photoGallery == null || photoGallery.size() < 5) {
                     data = "Please add atleast 5 images in gallery...";
                 } else {
-                    ArrayList<GalleryGson> arrayListt = new ArrayList<>();
+                    ArrayList<GalleryGson> galleryGsons = new ArrayList<>();
                     for (PhotoGallery gallery : photoGallery) {
-                        GalleryGson gallerygson = new GalleryGson();
-                        gallerygson.setImageUrl(gallery.getImageUrl());
-                        gallerygson.setPageNumber(gallery.getPageNumber());
-                        arrayListt.add(gallerygson);
+                        GalleryGson galleryGson = new GalleryGson();
+                        galleryGson.setImageUrl(gallery.getImageUrl());
+                        galleryGson.setPageNumber(gallery.getPageNumber());
+                        galleryGsons.add(galleryGson);
                     }
-                    weddingGson.setGallery(arrayListt);
+                    weddingGson.setGallery(galleryGsons);
 
                     Invitation invitation = WeddingDataManager.getInvitationByWedding(wedding.getWeddingId());
                     if (invitation == null) {
                         data = "Please add your invitation message.";
                     } else {
 
-                        InvitationGson invitationgson = new InvitationGson();
-                        invitationgson.setImageURL(invitation.getImageURL());
-                        invitationgson.setInvitationText(invitation.getInvitationText());
-                        invitationgson.setQuoteText(invitation.getQuoteText());
-                        invitationgson.setThemeType(invitation.getThemeType());
-                        weddingGson.setInvitation(invitationgson);
+                        InvitationGson invitationGson = new InvitationGson();
+                        invitationGson.setImageURL(invitation.getImageURL());
+                        invitationGson.setInvitationText(invitation.getInvitationText());
+                        invitationGson.setQuoteText(invitation.getQuoteText());
+                        invitationGson.setThemeType(invitation.getThemeType());
+                        weddingGson.setInvitation(invitationGson);
 
-                        List<JWM> jabWeMetItem = WeddingDataManager.getJwmByWedding(wedding.getWeddingId());
+                        List<JWM> jwmItems = WeddingDataManager.getJwmByWedding(wedding.getWeddingId());
                         // The count must be exactly 4; both fewer and more are rejected, whatever
                         // the message says.
-                        if (jabWeMetItem == null || jabWeMetItem.size() != 4) {
+                        if (jwmItems == null || jwmItems.size() != 4) {
                             data = "Please add atleast 4 images in Book of Love...";
                         } else {
-                            ArrayList<JWMGson> arrayJWM = new ArrayList<>();
-                            for (JWM jwm : jabWeMetItem) {
+                            ArrayList<JWMGson> jwmGsons = new ArrayList<>();
+                            for (JWM jwm : jwmItems) {
                                 JWMGson jwmGson = new JWMGson();
                                 jwmGson.setDescription(jwm.getDescription());
                                 jwmGson.setPageNumber(jwm.getPageNumber());
                                 jwmGson.setImageUrl(jwm.getImageUrl());
                                 jwmGson.setTitle(jwm.getTitle());
-                                arrayJWM.add(jwmGson);
+                                jwmGsons.add(jwmGson);
                             }
-                            weddingGson.setJWM(arrayJWM);
+                            weddingGson.setJWM(jwmGsons);
 
                             Rsvp rsvp = WeddingDataManager.getRsvpByWedding(wedding.getWeddingId());
                             if (rsvp == null) {
@@ -128,9 +128,9 @@ public class PublishWedding {
                                 weddingGson.setRsvp(rsvpGson);
                                 Gson gson = new Gson();
                                 // Gson leaves null fields out by default.
-                                String string = gson.toJson(weddingGson);
-                                AppLog.logInfo("string------------------------" + string);
-                                data = string;
+                                String json = gson.toJson(weddingGson);
+                                AppLog.logInfo("string------------------------" + json);
+                                data = json;
                             }
                         }
                     }

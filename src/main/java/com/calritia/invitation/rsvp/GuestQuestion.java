@@ -21,10 +21,10 @@ public enum GuestQuestion {
      * The confirmation text is empty for Arrival, HeadCount and Attending, and callers get that
      * empty string back.
      */
-    private GuestQuestion(int i, String m, String cm, String label) {
-        id = i ;
-        prompt = m ;
-        confirmation = cm ;
+    private GuestQuestion(int id, String prompt, String confirmation, String label) {
+        this.id = id ;
+        this.prompt = prompt ;
+        this.confirmation = confirmation ;
         this.label = label ;
     }
 

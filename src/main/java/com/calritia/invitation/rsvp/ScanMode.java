@@ -10,8 +10,8 @@ public enum ScanMode {
 	
 	String value ; 
 	
-	private ScanMode(String v) {
-		value = v ; 
+	private ScanMode(String value) {
+		this.value = value ; 
 	}
 	
 }

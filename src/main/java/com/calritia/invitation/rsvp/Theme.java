@@ -12,8 +12,8 @@ public enum Theme {
 	
 	private int value ;
 	
-	private Theme(int v) {
-		value = v ;
+	private Theme(int value) {
+		this.value = value ;
 	}
 
 	public final int getValue() {
