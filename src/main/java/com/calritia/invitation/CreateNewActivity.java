@@ -101,7 +101,7 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_create_new_invitation:
-                new ContactDialog(CreateNewActivity.this).showDialog();
+                new ContactDialog(this).showDialog();
                 break;
             case R.id.iv_create_new_code_enter:
                 // Blank input is rejected here; the code is lowercased and trimmed before lookup,
@@ -114,7 +114,7 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
                     loadWedding(codeEditText.getText().toString().toLowerCase().trim());
                 }
                 else {
-                    Toast.makeText(CreateNewActivity.this, "Please enter weddingCode first", Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, "Please enter weddingCode first", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.iv_create_new_qrcode:
@@ -162,11 +162,10 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
             weddingApi.setLoadListener(null);
             weddingApi.loadWedding(weddingCode);
 
-            com.google.gson.Gson gson = new com.google.gson.Gson();
             AppPreferences.setWeddingCode(wedding.getWeddingCode());
 
 
-            Intent intent = new Intent(CreateNewActivity.this, HomePageActivity.class);
+            Intent intent = new Intent(this, HomePageActivity.class);
             intent.putExtra("weddingId", wedding.getWeddingId());
             intent.putExtra("isNew", false);
             // CLEAR_TOP with finish() leaves the home page as the only screen over this task.
@@ -187,7 +186,7 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
 
             Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.app_icon);
             iconBitmap = Bitmap.createScaledBitmap(iconBitmap, iconSize, iconSize, true);
-            iconDrawable = new SpinnerDrawable(iconBitmap, CreateNewActivity.this);
+            iconDrawable = new SpinnerDrawable(iconBitmap, this);
             progressIcon.setBackgroundDrawable(iconDrawable);
 
 
@@ -199,10 +198,10 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
             }
             timer = new Timer();
             // Spinner frames every 80 ms until onResult cancels the timer.
-            timer.schedule(new LogoSpinTask(CreateNewActivity.this), 0, 80);
+            timer.schedule(new LogoSpinTask(this), 0, 80);
 
             weddingApi = new WeddingApi();
-            weddingApi.setLoadListener(CreateNewActivity.this);
+            weddingApi.setLoadListener(this);
             weddingApi.loadWedding(weddingCode);
         }
     }
@@ -233,11 +232,11 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
                 loadWedding(responseGson.getLoadWeddingData().getWedding().getWeddingCode());
             }
             else {
-                Toast.makeText(CreateNewActivity.this, "Please enter a valid wedding code", Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "Please enter a valid wedding code", Toast.LENGTH_LONG).show();
             }
         }
         else {
-            Toast.makeText(CreateNewActivity.this, "Please check your internet connection.", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Please check your internet connection.", Toast.LENGTH_LONG).show();
         }
     }
 }

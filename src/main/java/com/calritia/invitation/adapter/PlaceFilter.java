@@ -31,7 +31,7 @@ final class PlaceFilter extends Filter {
             // cleared.
             if (adapter.client.g()) {
                 com.google.android.gms.location.places.b_2 autocompletePredictions =
-                        (com.google.android.gms.location.places.b_2) com.google.android.gms.location.places.i.e.a(adapter.client, constraint.toString(),
+                        com.google.android.gms.location.places.i.e.a(adapter.client, constraint.toString(),
                         adapter.bounds, adapter.filter).a(TimeUnit.SECONDS);
                 final Status status = autocompletePredictions.b();
                 if (status.e()) {

@@ -81,7 +81,7 @@ public final class ContactDialog implements LoginCallback {
         // needed.
         popupWindow.showAtLocation(dialogView, Gravity.CENTER, 0, 0);
 
-        fl_submit.setOnClickListener(new ContactSubmitListener(ContactDialog.this, et_email, et_contact, et_name));
+        fl_submit.setOnClickListener(new ContactSubmitListener(this, et_email, et_contact, et_name));
     }
 
     /**
@@ -106,7 +106,7 @@ public final class ContactDialog implements LoginCallback {
         animationTimer = new Timer();
         // The timer ticks every 80 ms on a background thread; each tick posts a redraw to the UI
         // thread.
-        animationTimer.schedule(new ContactTimerTask(ContactDialog.this), 0, 80);
+        animationTimer.schedule(new ContactTimerTask(this), 0, 80);
 
         EnquiryGson enquiryGson = new EnquiryGson();
         enquiryGson.setName(name);
@@ -119,7 +119,7 @@ public final class ContactDialog implements LoginCallback {
         String json = gson.toJson(enquiryGson, EnquiryGson.class);
         AppLog.logInfo("json-----------" + json);
         weddingApi = new WeddingApi();
-        weddingApi.setLoginListener(ContactDialog.this);
+        weddingApi.setLoginListener(this);
         weddingApi.sendEnquiry(json);
     }
 

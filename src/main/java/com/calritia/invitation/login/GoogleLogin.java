@@ -41,7 +41,7 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
         n apiBuilder = new n(activity);
         apiBuilder.a(activity, this);
         apiBuilder.a(com.google.android.gms.auth.api.a_2.j, gso);
-        apiBuilder.a((p)this);
+        apiBuilder.a(this);
         apiClient = apiBuilder.b();
     }
 

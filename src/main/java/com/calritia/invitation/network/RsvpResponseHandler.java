@@ -34,11 +34,9 @@ final class RsvpResponseHandler extends i {
 
 	@Override
 	protected final Object b(String responseBody) {
-		AWSRsvpResponseGson aptGson;
 		AppLog.logInfo("responce-------" + responseBody);
 		Gson gson = new Gson();
-		aptGson = gson.fromJson(responseBody, AWSRsvpResponseGson.class);
-		return aptGson;
+		return gson.fromJson(responseBody, AWSRsvpResponseGson.class);
 	}
 
 }

@@ -42,8 +42,7 @@ final class UploadHandler extends i {
 
 		Gson gson = new Gson();
 
-		AWSResponseGson aptGson = gson.fromJson(responseBody, AWSResponseGson.class);
-		return aptGson;
+		return gson.fromJson(responseBody, AWSResponseGson.class);
 	}
 
 }

@@ -38,11 +38,9 @@ final class UserInfoHandler extends i {
 
 	@Override
 	protected final Object b(String responseBody) {
-		AWSUserResponseGson aptGson;
 		AppLog.logInfo("user response aapt body" + responseBody);
 		Gson gson = new Gson();
-		aptGson = gson.fromJson(responseBody, AWSUserResponseGson.class);
-		return aptGson;
+		return gson.fromJson(responseBody, AWSUserResponseGson.class);
 	}
 
 }

@@ -78,7 +78,7 @@ public final class WeddingApi {
 			e.printStackTrace();
 		}
 		ApiClient.post(serviceUrl() + "login", entity, "application/json",
-				new LoginHandler(WeddingApi.this));
+				new LoginHandler(this));
 
 	}
 
@@ -89,7 +89,7 @@ public final class WeddingApi {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		ApiClient.post(serviceUrl() + "enquiry", entity, "application/json", new EnquiryHandler(WeddingApi.this));
+		ApiClient.post(serviceUrl() + "enquiry", entity, "application/json", new EnquiryHandler(this));
 	}
 
 	public final void setCreateListener(CreateWeddingListener listener) {
@@ -106,7 +106,7 @@ public final class WeddingApi {
 			e.printStackTrace();
 		}
 		ApiClient.post(serviceUrl() + "saversvp", entity, "application/json",
-				new UserInfoHandler(WeddingApi.this));
+				new UserInfoHandler(this));
 	}
 
 	public final void getRsvpResponse(String weddingCode, String userEmailId) {
@@ -115,7 +115,7 @@ public final class WeddingApi {
 		params.a("userId", userEmailId);
 
 		AppLog.logInfo("url--" + serviceUrl() + "rsvpresponse?" + params);
-		ApiClient.get(serviceUrl() + "rsvpresponse?" + params, new RsvpResponseHandler(WeddingApi.this));
+		ApiClient.get(serviceUrl() + "rsvpresponse?" + params, new RsvpResponseHandler(this));
 	}
 
 	public final void createWedding(String weddingJson) {
@@ -129,7 +129,7 @@ public final class WeddingApi {
 		String url = serviceUrl() + "createwedding?id=" + AppPreferences.getEmailId();
 
 		AppLog.logInfo("url--" + url);
-		ApiClient.post(url, entity, "application/json", new CreateWeddingHandler(WeddingApi.this));
+		ApiClient.post(url, entity, "application/json", new CreateWeddingHandler(this));
 
 	}
 
@@ -144,6 +144,6 @@ public final class WeddingApi {
 		String url = serviceUrl() + "upload?id=" + AppPreferences.getEmailId();
 		AppLog.logInfo("url--" + url);
 		AppLog.logInfo("json---" + weddingJson);
-		ApiClient.post(url, entity, "application/json", new UploadHandler(WeddingApi.this));
+		ApiClient.post(url, entity, "application/json", new UploadHandler(this));
 	}
 }
