@@ -7,17 +7,17 @@ import android.view.View;
  */
 final class CropButtonListener implements View.OnClickListener
 {
-	final ImageDialogFragment vbv;
+	final ImageDialogFragment fragment;
 
 	CropButtonListener(final ImageDialogFragment fragment)
 	{
-		vbv = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v)
 	{
-		vbv.cropImage();
+		fragment.cropImage();
 	}
 
 }

@@ -8,16 +8,16 @@ import android.view.View;
 final class CropCancelListener implements View.OnClickListener
 {
 
-	final ImageDialogFragment vbv;
+	final ImageDialogFragment fragment;
 
 	CropCancelListener(final ImageDialogFragment fragment)
 	{
-		vbv = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v)
 	{
-		vbv.dismiss();
+		fragment.dismiss();
 	}
 }

@@ -10,19 +10,19 @@ import android.view.inputmethod.InputMethodManager;
 final class EditCancelListener implements View.OnClickListener
 {
 
-	final ImageEditDialog vbv;
+	final ImageEditDialog dialog;
 
 	EditCancelListener(final ImageEditDialog dialog)
 	{
-		vbv = dialog;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public final void onClick(final View v)
 	{
-		InputMethodManager imm = (InputMethodManager) vbv.getActivity()
+		InputMethodManager imm = (InputMethodManager) dialog.getActivity()
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(vbv.editText.getWindowToken(), 0);
-		vbv.dismiss();
+		imm.hideSoftInputFromWindow(dialog.editText.getWindowToken(), 0);
+		dialog.dismiss();
 	}
 }

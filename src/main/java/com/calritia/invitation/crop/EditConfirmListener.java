@@ -7,17 +7,17 @@ import android.view.View;
  */
 final class EditConfirmListener implements View.OnClickListener
 {
-	final ImageEditDialog vbv;
+	final ImageEditDialog dialog;
 
 	EditConfirmListener(final ImageEditDialog fragment)
 	{
-		vbv = fragment;
+		dialog = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v)
 	{
-		vbv.confirmEdit();
+		dialog.confirmEdit();
 	}
 
 }

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 
 import com.invitesu.invitation.R;
@@ -48,9 +49,9 @@ public final class ImageDialogFragment extends DialogFragment implements
 
 	private int height, width;
 
-	private ImageView groomImage, templateImage, maskImage, backgroundImage;
+	private ImageView photoImage, templateImage, maskImage, backgroundImage;
 
-	Bitmap									inProgress;
+	Bitmap									maskBitmap;
 
 	Context context;
 
@@ -69,12 +70,11 @@ public final class ImageDialogFragment extends DialogFragment implements
 		// The arguments must supply "index", "path" and "mask_key".
 		index = getArguments().getInt("index");
 		path = getArguments().getString("path");
-		getDialog().getWindow().requestFeature(STYLE_NO_TITLE);
+		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		getDialog().setCanceledOnTouchOutside(false);
-		View crop_dialog_layout = null;
-		crop_dialog_layout = inflater.inflate(R.layout.crop_fragment, container,
+		View crop_dialog_layout = inflater.inflate(R.layout.crop_fragment, container,
 				false);
-		groomImage = (ImageView) crop_dialog_layout
+		photoImage = (ImageView) crop_dialog_layout
 				.findViewById(R.id.frag_groom_cp_img);
 		maskImage = (ImageView) crop_dialog_layout
 				.findViewById(R.id.frag_cp_face_mask);
@@ -84,20 +84,20 @@ public final class ImageDialogFragment extends DialogFragment implements
 		backgroundImage = (ImageView) crop_dialog_layout
 				.findViewById(R.id.frag_crop_bg);
 
-		// Only mask_key 1 or 2 sets inProgress. cropImage and onDestroy both read it.
+		// Only mask_key 1 or 2 sets maskBitmap. cropImage and onDestroy both read it.
 		switch (getArguments().getInt("mask_key"))
 		{
 		case 1:
-			inProgress = BitmapFactory.decodeResource(this.getResources(),
+			maskBitmap = BitmapFactory.decodeResource(this.getResources(),
 					R.drawable.crop_mask_heart);
-			maskImage.setImageBitmap(inProgress);
+			maskImage.setImageBitmap(maskBitmap);
 			backgroundImage.setVisibility(View.GONE);
 			break;
 		case 2:
 			backgroundImage.setVisibility(View.VISIBLE);
-			inProgress = BitmapFactory.decodeResource(this.getResources(),
+			maskBitmap = BitmapFactory.decodeResource(this.getResources(),
 					R.drawable.mask_gallery);
-			maskImage.setImageBitmap(inProgress);
+			maskImage.setImageBitmap(maskBitmap);
 			break;
 		}
 
@@ -116,7 +116,7 @@ public final class ImageDialogFragment extends DialogFragment implements
 				new CropButtonListener(this));
 		crop_dialog_layout.findViewById(R.id.frag_cancel).setOnClickListener(
 				new CropCancelListener(this));
-		groomImage.setOnTouchListener(this);
+		photoImage.setOnTouchListener(this);
 		context = getActivity();
 		matrix.postScale(scale, scale);
 		scaleDetector = new ScaleGestureDetector(getActivity(), new ScaleListener(this));
@@ -154,8 +154,8 @@ public final class ImageDialogFragment extends DialogFragment implements
 		// The image starts at 0.8x with its top-left corner at the view's, so its centre is here.
 		translateX = this.width * scale / 2f;
 		translateY = this.height * scale / 2f;
-		groomImage.setImageBitmap(image);
-		groomImage.setImageMatrix(matrix);
+		photoImage.setImageBitmap(image);
+		photoImage.setImageMatrix(matrix);
 		return crop_dialog_layout;
 	}
 
@@ -164,7 +164,7 @@ public final class ImageDialogFragment extends DialogFragment implements
 	{
 		super.onDestroy();
 		// The mask bitmap belongs to this fragment and is released here.
-		inProgress.recycle();
+		maskBitmap.recycle();
 	}
 
 	@Override
@@ -174,9 +174,9 @@ public final class ImageDialogFragment extends DialogFragment implements
 	}
 
 	@Override
-	public final void onCreate(Bundle b)
+	public final void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(b);
+		super.onCreate(savedInstanceState);
 	}
 
 	/**
@@ -185,8 +185,8 @@ public final class ImageDialogFragment extends DialogFragment implements
 	 */
 	public final void cropImage()
 	{
-		groomImage.buildDrawingCache(true);
-		groomImage.setDrawingCacheEnabled(true);
+		photoImage.buildDrawingCache(true);
+		photoImage.setDrawingCacheEnabled(true);
 
 		templateImage.buildDrawingCache(true);
 		templateImage.setDrawingCacheEnabled(true);
@@ -194,7 +194,7 @@ public final class ImageDialogFragment extends DialogFragment implements
 		maskImage.buildDrawingCache(true);
 		maskImage.setDrawingCacheEnabled(true);
 
-		Bitmap groomBmp = groomImage.getDrawingCache(true);
+		Bitmap photoBmp = photoImage.getDrawingCache(true);
 
 		Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
 		// DST_OUT keeps destination pixels only where the mask is transparent. Opaque mask areas
@@ -202,17 +202,17 @@ public final class ImageDialogFragment extends DialogFragment implements
 		p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 
 		// Offsets that center the mask over the image
-		int startY = (groomImage.getHeight() - maskImage.getHeight()) / 2;
-		int startX = (groomImage.getWidth() - maskImage.getWidth()) / 2;
+		int startY = (photoImage.getHeight() - maskImage.getHeight()) / 2;
+		int startX = (photoImage.getWidth() - maskImage.getWidth()) / 2;
 
 		// The region is the mask bitmap's pixel size. For example, an 800x800 view with a 600x600
 		// mask starts at (100,100). The region must lie inside the view's cache.
-		int finalHeight = inProgress.getHeight();
-		int finalWidth = inProgress.getWidth();
-		Bitmap holeBmp = Bitmap.createBitmap(groomBmp, startX, startY, finalWidth,
+		int finalHeight = maskBitmap.getHeight();
+		int finalWidth = maskBitmap.getWidth();
+		Bitmap holeBmp = Bitmap.createBitmap(photoBmp, startX, startY, finalWidth,
 				finalHeight, null, true);
 		Canvas c = new Canvas(holeBmp);
-		c.drawBitmap(inProgress, 0, 0, p);
+		c.drawBitmap(maskBitmap, 0, 0, p);
 
 		p.setXfermode(null);
 
@@ -226,7 +226,7 @@ public final class ImageDialogFragment extends DialogFragment implements
 		// The image view's drawing cache is released through the view, which builds a new one if it
 		// draws again before the dialog is gone. holeBmp is recycled as soon as the callback
 		// returns, so the listener must finish with it, or copy it, inside onBitmapLoaded.
-		groomImage.destroyDrawingCache();
+		photoImage.destroyDrawingCache();
 		holeBmp.recycle();
 	}
 

@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public final class ImageEditDialog extends DialogFragment
 		// A null "text" simply leaves the field empty.
 		text = getArguments().getString("text");
 
-		getDialog().getWindow().requestFeature(STYLE_NO_TITLE);
+		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		getDialog().setCanceledOnTouchOutside(false);
 
 		View jwm_dialog_layout = inflater.inflate(R.layout.jwm_edit_dialog,
@@ -85,9 +86,9 @@ public final class ImageEditDialog extends DialogFragment
 	}
 
 	@Override
-	public final void onCreate(Bundle b)
+	public final void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(b);
+		super.onCreate(savedInstanceState);
 	}
 
 	/**

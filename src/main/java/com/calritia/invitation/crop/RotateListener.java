@@ -5,12 +5,12 @@ import com.calritia.invitation.crop.gesture.SimpleOnRotateListener;
 
 final class RotateListener extends SimpleOnRotateListener
 {
-	final ImageDialogFragment instance;
+	final ImageDialogFragment imageDialog;
 
 	RotateListener(final ImageDialogFragment fragment)
 	{
 
-		instance = fragment;
+		imageDialog = fragment;
 	}
 
 	@Override
@@ -18,7 +18,7 @@ final class RotateListener extends SimpleOnRotateListener
 	{
 		// Subtracting the detector's previous-minus-current angle makes the image turn the same
 		// way as the fingers.
-		instance.rotation -= detector.getRotation();
+		imageDialog.rotation -= detector.getRotation();
 
 		return true;
 	}

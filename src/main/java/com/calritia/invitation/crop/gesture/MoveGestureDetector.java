@@ -93,9 +93,9 @@ public final class MoveGestureDetector extends BaseGestureDetector
 
 		// A finger landing or lifting shifts the average point. A zero delta stops the image from
 		// jumping.
-		boolean mSkipNextMoveEvent = prev.getPointerCount() != event.getPointerCount();
+		boolean pointerCountChanged = prev.getPointerCount() != event.getPointerCount();
 
-		delta = mSkipNextMoveEvent ? ZERO_PT : new PointF(currentFocus.x
+		delta = pointerCountChanged ? ZERO_PT : new PointF(currentFocus.x
 				- previousFocus.x, currentFocus.y - previousFocus.y);
 
 		totalDelta.x += delta.x;
