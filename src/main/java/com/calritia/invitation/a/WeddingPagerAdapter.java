@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.calritia.invitation.fragments.editor.CreateInvitationFragment;
 import com.calritia.invitation.fragments.editor.EventFragment;
 import com.calritia.invitation.fragments.editor.GalleryFragment;
-import com.calritia.invitation.fragments.editor.GalleryFragment2;
+import com.calritia.invitation.fragments.editor.JwmFragment;
 import com.calritia.invitation.fragments.editor.HomeFragment;
 import com.calritia.invitation.fragments.editor.PageFragment;
 import com.calritia.invitation.fragments.editor.RsvpFragment;
@@ -45,7 +45,7 @@ public final class WeddingPagerAdapter extends FragmentPagerAdapter {
             case 1: fragment = EventFragment.newInstance(weddingId.longValue());break;
             case 3: fragment =CreateInvitationFragment.newInstance(weddingId);break;
             case 4: fragment =GalleryFragment.newInstance(weddingId.longValue());break;
-            case 5: fragment =GalleryFragment2.newInstance(weddingId.longValue());break;
+            case 5: fragment =JwmFragment.newInstance(weddingId.longValue());break;
             // Only reached for positions beyond the six listed tabs.
             default: fragment = PageFragment.newInstance(position + 1);
         }

@@ -12,9 +12,9 @@ import com.calritia.invitation.dao.JWM;
  * the same item again.
  */
 final class GalleryItemClickListener implements AdapterView.OnItemClickListener {
-	final GalleryFragment2 gallery;
+	final JwmFragment gallery;
 
-	GalleryItemClickListener(GalleryFragment2 galleryFragment2) {
+	GalleryItemClickListener(JwmFragment galleryFragment2) {
 		gallery = galleryFragment2;
 	}
 

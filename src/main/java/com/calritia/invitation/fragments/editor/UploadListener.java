@@ -12,9 +12,9 @@ import com.calritia.invitation.network.upload.TransferHelper;
  * that fired, and then refreshes the grid.
  */
 final class UploadListener implements TransferListener {
-	final GalleryFragment2 gallery;
+	final JwmFragment gallery;
 
-	UploadListener(GalleryFragment2 galleryFragment2) {
+	UploadListener(JwmFragment galleryFragment2) {
 		gallery = galleryFragment2;
 	}
 

@@ -35,7 +35,7 @@ import java.util.List;
  * Lets the user add up to four images, uploads each one, and keeps the grid, the database and the
  * pending-upload progress in step.
  */
-public final class GalleryFragment2 extends Fragment implements View.OnClickListener, JwmRemovedListener,
+public final class JwmFragment extends Fragment implements View.OnClickListener, JwmRemovedListener,
 		BitmapLoadListener, DescriptionCallback {
 	JwmGridAdapter adapter;
 	private DynamicGridView gridView;
@@ -51,10 +51,10 @@ public final class GalleryFragment2 extends Fragment implements View.OnClickList
 	private CreateWedding wedding; // decides whether removed images are deleted now or queued
 	String imagePath; // local path of the image last uploaded
 
-	public static GalleryFragment2 newInstance(long weddingId) {
+	public static JwmFragment newInstance(long weddingId) {
 		Bundle bundle = new Bundle();
 		bundle.putLong("weddingId", weddingId);
-		final GalleryFragment2 fragment = new GalleryFragment2();
+		final JwmFragment fragment = new JwmFragment();
 		fragment.setArguments(bundle);
 		return fragment;
 	}
