@@ -17,7 +17,7 @@ import com.calritia.invitation.util.ProgressOverlay;
  * 
  */
 public final class ContactFragment extends Fragment {
-    ProgressOverlay helper ;
+    ProgressOverlay progressOverlay ;
     private WebView webView;
 
 	/**
@@ -32,7 +32,7 @@ public final class ContactFragment extends Fragment {
 				false);
 		// The overlay is created before the client is attached because the client's page callbacks
 		// show and hide it through this field.
-		helper= new ProgressOverlay(getActivity(),view);
+		progressOverlay= new ProgressOverlay(getActivity(),view);
 		webView = (WebView) view.findViewById(R.id.wv_contact_us);
 		WebSettings webSettings = webView.getSettings();
 		webView.setBackgroundColor(Color.TRANSPARENT);

@@ -35,7 +35,7 @@ final class ContactWebViewClient extends WebViewClient {
 		AppLog.logInfo("onLoadResource");
 		// The overlay is shown on each page start; onPageFinished or onReceivedError is relied on
 		// to hide it again.
-		contactFragment.helper.showInFragment();
+		contactFragment.progressOverlay.showInFragment();
 		super.onLoadResource(view, url);
 		super.onPageStarted(view, url, favicon);
 	}
@@ -43,7 +43,7 @@ final class ContactWebViewClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		AppLog.logInfo("onPageFinished");
-		contactFragment.helper.hide();
+		contactFragment.progressOverlay.hide();
 		super.onPageFinished(view, url);
 	}
 
@@ -53,7 +53,7 @@ final class ContactWebViewClient extends WebViewClient {
 		AppLog.logInfo("error:");
 		// The overlay is hidden on error too, otherwise a failed load would leave it covering the
 		// screen.
-		contactFragment.helper.hide();
+		contactFragment.progressOverlay.hide();
 		super.onReceivedError(view, errorCode, description, failingUrl);
 	}
 }

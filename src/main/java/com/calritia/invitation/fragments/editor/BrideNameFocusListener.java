@@ -21,10 +21,10 @@ final class BrideNameFocusListener implements View.OnFocusChangeListener {
             if (!TextUtils.isEmpty(brideName)) {
                 // For example, "maria" becomes "Maria" and "m" becomes "M". toUpperCase uses the
                 // default locale.
-                String firstChar = brideName.length() > 1
+                String capitalizedName = brideName.length() > 1
                         ? brideName.substring(0, 1).toUpperCase() + brideName.substring(1)
                         : brideName.substring(0, 1).toUpperCase();
-                fragment.brideNameEdit.setText(firstChar);
+                fragment.brideNameEdit.setText(capitalizedName);
             }
         }
     }

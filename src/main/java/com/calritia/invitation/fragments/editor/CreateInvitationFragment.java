@@ -116,9 +116,9 @@ public final class CreateInvitationFragment extends Fragment implements View.OnC
 	 * The wedding id is taken from the hosting activity rather than this fragment's own field, so
 	 * the host must be a SlidingTabActivity.
 	 */
-	private void openEditor(int position) {
+	private void openEditor(int themeId) {
 		SlidingTabActivity activity = (SlidingTabActivity) getActivity();
-		Intent i = EditInvitationActivity.createIntent(activity, position, activity.getWeddingId());
+		Intent i = EditInvitationActivity.createIntent(activity, themeId, activity.getWeddingId());
 		startActivityForResult(i, 101);
 	}
 

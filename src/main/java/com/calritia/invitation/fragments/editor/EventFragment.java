@@ -29,6 +29,7 @@ import com.calritia.invitation.util.EventDateUtils;
 import com.calritia.invitation.util.WeddingDataManager;
 import com.calritia.invitation.view.TypefaceTextView;
 import com.calritia.invitation.view.tipsView.TipsBuilder;
+import com.calritia.invitation.view.tipsView.TipsTracker;
 import com.wefika.flowlayout.FlowLayout;
 
 import java.util.Calendar;
@@ -87,8 +88,8 @@ public final class EventFragment extends Fragment implements View.OnClickListene
      * Initialize the Fragment
      */
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         weddingId = getArguments().getLong("wedding_id");
         events = WeddingDataManager.getEventsByWedding(weddingId);
     }
@@ -136,8 +137,8 @@ public final class EventFragment extends Fragment implements View.OnClickListene
         renderEventChips();
         listHeader = (TextView) rootView.findViewById(R.id.event_list_header_title);
 
-        final Spanned fromHtml = Html.fromHtml("<font color=\"#202020\">YOUR EVENT LIST (</font>&nbsp;<font color=\"#ff2d55\">LONG PRESS TO EDIT/DELETE</font>&nbsp;<font color=\"#202020\">)</font>");
-        listHeader.setText(fromHtml);
+        final Spanned headerText = Html.fromHtml("<font color=\"#202020\">YOUR EVENT LIST (</font>&nbsp;<font color=\"#ff2d55\">LONG PRESS TO EDIT/DELETE</font>&nbsp;<font color=\"#202020\">)</font>");
+        listHeader.setText(headerText);
 
         locationEdit.setOnClickListener(this);
         rootView.findViewById(R.id.undo_event_editing_image_view).setOnClickListener(this);
@@ -163,13 +164,13 @@ public final class EventFragment extends Fragment implements View.OnClickListene
      * Shows or clears the error message and icon of a field
      * param editText to which error validation need to set.
      */
-    private static void setFieldError(final String s, final EditText editText, final boolean editable) {
+    private static void setFieldError(final String message, final EditText editText, final boolean showError) {
         final ViewParent parent = editText.getParent();
         if (parent instanceof TextInputLayout) {
             final TextInputLayout textInputLayout = (TextInputLayout) parent;
-            editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, editable ? R.drawable.erroricon : 0, 0);
-            textInputLayout.setErrorEnabled(editable);
-            textInputLayout.setError((!editable) ? null : s);
+            editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, showError ? R.drawable.erroricon : 0, 0);
+            textInputLayout.setErrorEnabled(showError);
+            textInputLayout.setError((!showError) ? null : message);
         }
     }
 
@@ -217,8 +218,8 @@ public final class EventFragment extends Fragment implements View.OnClickListene
             if(valid) {
                 // A null tag means a new event; otherwise it is the id of the event picked by long
                 // press.
-                final Long valueOf = (Long) saveButton.getTag();
-                if (valueOf == null) {
+                final Long eventId = (Long) saveButton.getTag();
+                if (eventId == null) {
                     saveEvent(new Event());
                     // The form is cleared before reloading and the chips are rebuilt after it, so
                     // the chip tags match the new list order.
@@ -227,7 +228,7 @@ public final class EventFragment extends Fragment implements View.OnClickListene
                     renderEventChips();
                     Toast.makeText(getActivity(), "Event created.", Toast.LENGTH_SHORT).show();
                 } else {
-                    saveEvent(WeddingDataManager.getEventById(valueOf));
+                    saveEvent(WeddingDataManager.getEventById(eventId));
                     clearForm();
                     reloadEvents();
                     renderEventChips();
@@ -236,7 +237,7 @@ public final class EventFragment extends Fragment implements View.OnClickListene
                 new TipsBuilder(getActivity())
                         .setTarget(listHeader)
                         .setText(getActivity().getResources().getString(R.string.TIP_events_more))
-                        .setDelay(1000).setPosition(3).build().show(getActivity());
+                        .setDelay(1000).setPosition(TipsTracker.POSITION_BELOW).build().show(getActivity());
             }
         } else if (id == R.id.delete_event_image_view) {
             DialogHelper.showConfirmDialog(getActivity(), "Delete Event", "Are you sure you want to delete this?", "Ok", "Cancel",
@@ -312,7 +313,7 @@ public final class EventFragment extends Fragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 is the LocationActivity request started in onClick.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            final PlaceGson placeGson = ((PlaceGson) data.getParcelableExtra("place"));
+            final PlaceGson placeGson = data.getParcelableExtra("place");
             if (placeGson != null) {
                 locationEdit.setText(placeGson.getAddress());
                 locationEdit.setTag(placeGson);
@@ -326,28 +327,28 @@ public final class EventFragment extends Fragment implements View.OnClickListene
 
     /**
      * To set the date for event
-     * param i year
-     * param i2 month of year
-     * param i3 day of month
+     * param year year
+     * param month month of year
+     * param day day of month
      * setting the calender time for date selected
      */
     @Override
-    public void a(final int i, final int i2, final int i3) {
+    public void a(final int year, final int month, final int day) {
         // Month is zero-based as in Calendar, so 0 means January.
-        calendar.set(i, i2, i3);
+        calendar.set(year, month, day);
         dateEdit.setText(EventDateUtils.formatDate(calendar.getTime()));
     }
 
     /**
      * To set the time for event
-     * param n hour of day
-     * param n2 minute
+     * param hourOfDay hour of day
+     * param minute minute
      * setting the calender time for time selected
      */
     @Override
-    public void a(final int n, final int n2) {
-        calendar.set(Calendar.HOUR_OF_DAY, n);
-        calendar.set(Calendar.MINUTE, n2);
+    public void a(final int hourOfDay, final int minute) {
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, minute);
         timeEdit.setText(EventDateUtils.formatTime(calendar.getTime()));
     }
 
@@ -411,9 +412,9 @@ public final class EventFragment extends Fragment implements View.OnClickListene
     void renderEventChips() {
         chipsBox.removeAllViews();
         // -2 is WRAP_CONTENT for both width and height; all chips share this one params object.
-        final FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(-2, -2);
+        final FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(10, 10, 10, 20);
-        int n = 0;
+        int index = 0;
         for (Event event : events) {
             final TextView textView = new TextView(getActivity());
             textView.setLayoutParams(layoutParams);
@@ -422,10 +423,10 @@ public final class EventFragment extends Fragment implements View.OnClickListene
             textView.setTextColor(Color.parseColor("#282828"));
             textView.setTypeface(typeface);
             textView.setBackgroundResource(R.drawable.create_event_box_new);
-            textView.setTag(n);
+            textView.setTag(index);
             textView.setOnLongClickListener(this);
             chipsBox.addView(textView);
-            n++;
+            index++;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.calritia.invitation.fragments.editor;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -67,8 +68,8 @@ public final class GalleryFragment extends Fragment implements View.OnClickListe
      * Initialize the Fragment
      */
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         weddingId = getArguments().getLong("weddingId");
         galleries = WeddingDataManager.getGalleryByWedding(weddingId);
         wedding=WeddingDataManager.findWeddingById(weddingId);
@@ -126,7 +127,7 @@ public final class GalleryFragment extends Fragment implements View.OnClickListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK and 1 is the image picker request from onClick.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             final int index = 3;
             final String filePath = TransferHelper.getPathFromUri(getActivity(), data.getData());
             // The file must decode as a bitmap before the image dialog is opened; if it does not,
@@ -159,7 +160,7 @@ public final class GalleryFragment extends Fragment implements View.OnClickListe
                 if (galleries.size() < 10) {
                     final Intent intent = new Intent();
                     intent.setType("image/*");
-                    intent.setAction("android.intent.action.GET_CONTENT");
+                    intent.setAction(Intent.ACTION_GET_CONTENT);
                     startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
                 } else {
                     Toast.makeText(getActivity(), "Maximum limit reached", Toast.LENGTH_LONG).show();
@@ -174,17 +175,17 @@ public final class GalleryFragment extends Fragment implements View.OnClickListe
      * Adds the photo returned by the image dialog to the gallery and starts its upload
      */
     @Override
-    public void onBitmapLoaded(final Bitmap bitmap, final int n) {
+    public void onBitmapLoaded(final Bitmap bitmap, final int index) {
         final PhotoGallery photoGallery = new PhotoGallery();
-        final Uri saveBitmap = TransferHelper.saveBitmap(bitmap, 2);
-        photoGallery.setImageUri(saveBitmap);
+        final Uri imageUri = TransferHelper.saveBitmap(bitmap, 2);
+        photoGallery.setImageUri(imageUri);
         try {
-            lastPath = saveBitmap.getPath();
+            lastPath = imageUri.getPath();
             // The upload is started before the item is added so the item has its observer id for
             // progress tracking.
-            final int startUpload = TransferHelper.startUpload(getActivity(),lastPath);
-            photoGallery.setObserverId(startUpload);
-            TransferHelper.getTransferObserver(startUpload).setTransferListener(new GalleryUploadListener(this));
+            final int observerId = TransferHelper.startUpload(getActivity(),lastPath);
+            photoGallery.setObserverId(observerId);
+            TransferHelper.getTransferObserver(observerId).setTransferListener(new GalleryUploadListener(this));
             photoGallery.setImageUrl(TransferHelper.getImageUrl());
         } catch (Exception ex) {
             Toast.makeText(getActivity(), "Unable to get the file from the given URI.", Toast.LENGTH_LONG).show();

@@ -14,8 +14,8 @@ import com.calritia.invitation.dao.JWM;
 final class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 	final JwmFragment gallery;
 
-	GalleryItemClickListener(JwmFragment galleryFragment2) {
-		gallery = galleryFragment2;
+	GalleryItemClickListener(JwmFragment fragment) {
+		gallery = fragment;
 	}
 
 	@Override

@@ -19,10 +19,10 @@ final class GalleryUploadListener implements TransferListener {
         owner = galleryfragment;
     }
     @Override
-    public void onError(final int n, final Exception ex) {
+    public void onError(final int id, final Exception ex) {
         // On error, only the transfer id is logged; the shared progress values are still refreshed
         // for all photos.
-        Log.e("CreateGallaryFragment", "Error during upload: " + n, ex);
+        Log.e("CreateGallaryFragment", "Error during upload: " + id, ex);
         final Iterator<PhotoGallery> iterator = owner.galleries.iterator();
         while (iterator.hasNext()) {
             final PhotoGallery photoGallery = iterator.next();

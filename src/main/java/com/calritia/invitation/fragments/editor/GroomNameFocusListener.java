@@ -21,11 +21,11 @@ final class GroomNameFocusListener implements View.OnFocusChangeListener {
             if (!TextUtils.isEmpty(groomName)) {
                 // A one-character name is handled separately, so "a" becomes "A" and "anna"
                 // becomes "Anna".
-                String firstChar = groomName.length() > 1
+                String capitalizedName = groomName.length() > 1
                         ? groomName.substring(0, 1).toUpperCase()
                         + groomName.substring(1)
                         : groomName.substring(0, 1).toUpperCase();
-                fragment.groomNameEdit.setText(firstChar);
+                fragment.groomNameEdit.setText(capitalizedName);
             }
         }
     }

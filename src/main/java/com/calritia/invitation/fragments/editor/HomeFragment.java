@@ -85,7 +85,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_home_screen, container, false);
 
         bitmapOptions = new BitmapFactory.Options();
@@ -143,7 +143,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                 .setText(getActivity().getResources().getString(R.string.TIP_home_save_button))
                 .setDuration(300)
                 .setStyle(1)
-                .setActivity((SlidingTabActivity) getActivity())
+                .setActivity(getActivity())
                 .build()
                 .show(getActivity());
 

@@ -1,6 +1,7 @@
 package com.calritia.invitation.fragments.editor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -123,11 +124,11 @@ public final class JwmFragment extends Fragment implements View.OnClickListener,
 				if (path != null && (BitmapFactory.decodeFile(path, decodeOptions) != null)) {
 					final ImageDialogFragment dialog = new ImageDialogFragment();
 					dialog.setBitmapLoadListener(this);
-					final Bundle rs = new Bundle();
-					rs.putInt("index", 3);
-					rs.putString("path", path);
-					rs.putInt("mask_key", 2);
-					dialog.setArguments(rs);
+					final Bundle arguments = new Bundle();
+					arguments.putInt("index", 3);
+					arguments.putString("path", path);
+					arguments.putInt("mask_key", 2);
+					dialog.setArguments(arguments);
 					dialog.show(getActivity().getSupportFragmentManager(), "Dialog Fragment");
 				} else {
 					final Toast toast = Toast.makeText(getActivity(), R.string.image_path, Toast.LENGTH_LONG);
@@ -161,7 +162,7 @@ public final class JwmFragment extends Fragment implements View.OnClickListener,
 	}
 
 	@Override
-	public void onBitmapLoaded(final Bitmap photo, final int mask) {
+	public void onBitmapLoaded(final Bitmap photo, final int index) {
 		final Uri uri = TransferHelper.saveBitmap(photo, 2);
 		final JWM item = new JWM();
 		item.setWeddingId(weddingId);
@@ -233,11 +234,11 @@ public final class JwmFragment extends Fragment implements View.OnClickListener,
 
 			// Appending "," plus the URL builds a comma-separated list that begins with a comma,
 			// for example ",u1,u2" after two removals.
-			final SharedPreferences preference = getActivity().getSharedPreferences("delete_pref", 0);
-			final StringBuilder st = new StringBuilder(preference.getString("delete_row", ""));
-			final SharedPreferences.Editor editing = preference.edit();
-			editing.putString("delete_row", st.append("," + item.getImageUrl()).toString());
-			editing.commit();
+			final SharedPreferences preference = getActivity().getSharedPreferences("delete_pref", Context.MODE_PRIVATE);
+			final StringBuilder deleteRows = new StringBuilder(preference.getString("delete_row", ""));
+			final SharedPreferences.Editor editor = preference.edit();
+			editor.putString("delete_row", deleteRows.append("," + item.getImageUrl()).toString());
+			editor.commit();
 
 		} else {
 			TransferHelper.deleteRemoteFile(getActivity(), item.getImageUrl());

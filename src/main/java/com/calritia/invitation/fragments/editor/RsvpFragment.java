@@ -51,7 +51,7 @@ public final class RsvpFragment extends Fragment implements View.OnClickListener
 	private EditText infoEditText;
 	private View submitButton;
 	private Rsvp rsvp;
-	private TipsTracker tipsView;
+	private TipsTracker tipsTracker;
 	private ScrollView scrollView;
 
 	@Override
@@ -201,8 +201,8 @@ public final class RsvpFragment extends Fragment implements View.OnClickListener
 		// A fresh tracker is made on every visibility change. The tip with id 4 is shown once: the
 		// view scrolls toward the bottom to reach the submit button and the tip is delayed to
 		// match the one-second scroll.
-		tipsView = new TipsTracker(getActivity());
-		if(isVisibleToUser && !tipsView.wasShown(4)) {
+		tipsTracker = new TipsTracker(getActivity());
+		if(isVisibleToUser && !tipsTracker.wasShown(4)) {
 
 			ObjectAnimator objectAnimator = ObjectAnimator.ofInt(scrollView, "scrollY", 2000);
 			objectAnimator.setDuration(1000);

@@ -12,8 +12,8 @@ import com.invitesu.invitation.R;
 final class RsvpTouchListener implements View.OnTouchListener {
 	final RsvpFragment rsvpFragment;
 
-	RsvpTouchListener(RsvpFragment rsvpFragment2) {
-		rsvpFragment = rsvpFragment2;
+	RsvpTouchListener(RsvpFragment fragment) {
+		rsvpFragment = fragment;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ import com.calritia.invitation.network.upload.TransferHelper;
 final class UploadListener implements TransferListener {
 	final JwmFragment gallery;
 
-	UploadListener(JwmFragment galleryFragment2) {
-		gallery = galleryFragment2;
+	UploadListener(JwmFragment fragment) {
+		gallery = fragment;
 	}
 
 	@Override
