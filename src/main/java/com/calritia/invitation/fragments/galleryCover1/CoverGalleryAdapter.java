@@ -25,7 +25,7 @@ public final class CoverGalleryAdapter extends BaseAdapter {
         mImages = new ImageView[activity.photos.size()];
 		WindowManager wm = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
         // The item edge is the display density value scaled by 1.45833, truncated to whole pixels.
-        itemSize = (int)Double.valueOf(DBConnection.getDisplayDensity(wm)*1.45833).intValue();
+        itemSize = (int) (DBConnection.getDisplayDensity(wm) * 1.45833);
 
     }
     private int itemSize;

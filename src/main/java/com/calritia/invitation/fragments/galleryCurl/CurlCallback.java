@@ -11,7 +11,7 @@ public interface CurlCallback
     /**
      * Receives the page size in pixels, width first.
      */
-    public abstract void onPageSizeChanged(int i, int j);
+    public abstract void onPageSizeChanged(int width, int height);
 
     public abstract void onSurfaceReady();
 }

@@ -6,5 +6,5 @@ package com.calritia.invitation.fragments.galleryCurl;
 public interface CurlPageListener
 {
 
-    public void onPageUpdated(CurlPageData curlpagedata, int i, int j, int k);
+    public void onPageUpdated(CurlPageData page, int width, int height, int index);
 }

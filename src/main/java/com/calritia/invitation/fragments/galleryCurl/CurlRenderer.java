@@ -29,9 +29,9 @@ public final class CurlRenderer implements GLSurfaceView.Renderer
     private int viewWidth;
     private int viewHeight;
 
-    public CurlRenderer(CurlCallback callback1)
+    public CurlRenderer(CurlCallback callback)
     {
-        callback = callback1;
+        this.callback = callback;
         pages = new Vector<CurlPage>();
         leftRect = new RectF();
         rightRect = new RectF();
@@ -51,13 +51,13 @@ public final class CurlRenderer implements GLSurfaceView.Renderer
      * Mode 1 returns leftRect, mode 2 returns rightRect; any other value returns null, so callers
      * must check.
      */
-    public final RectF getRect(int rect)
+    public final RectF getRect(int page)
     {
-        if(rect == 1)
+        if(page == 1)
         {
             return leftRect;
         }
-        if(rect == 2)
+        if(page == 2)
         {
             return rightRect;
         } else
@@ -74,7 +74,7 @@ public final class CurlRenderer implements GLSurfaceView.Renderer
         // Color channels are 0..255 ints, scaled to the 0..1 floats GL expects; for example 128
         // becomes about 0.502.
         gl10.glClearColor((float)Color.red(backgroundColor)/255F, (float)Color.green(backgroundColor)/255F, (float)Color.blue(backgroundColor)/255F, (float)Color.alpha(backgroundColor)/255F);
-        gl10.glClear(16384);
+        gl10.glClear(GL10.GL_COLOR_BUFFER_BIT);
         gl10.glLoadIdentity();
         // Pages draw in list order, so later pages paint over earlier ones; depth testing is
         // turned off when the surface is created.
@@ -91,20 +91,20 @@ public final class CurlRenderer implements GLSurfaceView.Renderer
         gl10.glViewport(0, 0, width, height);
         viewWidth = width;
         viewHeight = height;
-        // Height always maps to -1..1 and width to the aspect ratio; for 1080x1920, width2 is
+        // Height always maps to -1..1 and width to the aspect ratio; for 1080x1920, aspectRatio is
         // 0.5625, so x spans -0.5625..0.5625.
-        float width2 = (float)width / (float)height;
+        float aspectRatio = (float)width / (float)height;
         orthoBounds.top =  1.0F;
         orthoBounds.bottom = -1F;
-        orthoBounds.left = -width2;
-        orthoBounds.right = width2;
+        orthoBounds.left = -aspectRatio;
+        orthoBounds.right = aspectRatio;
         // Rects are rebuilt before the projection is set, and onPageSizeChanged fires with the new
         // pixel size.
         updateRects();
-        gl10.glMatrixMode(5889);
+        gl10.glMatrixMode(GL10.GL_PROJECTION);
         gl10.glLoadIdentity();
         GLU.gluOrtho2D(gl10, orthoBounds.left, orthoBounds.right, orthoBounds.bottom, orthoBounds.top);
-        gl10.glMatrixMode(5888);
+        gl10.glMatrixMode(GL10.GL_MODELVIEW);
         gl10.glLoadIdentity();
     }
 
@@ -112,15 +112,15 @@ public final class CurlRenderer implements GLSurfaceView.Renderer
     public final void onSurfaceCreated(GL10 gl10, EGLConfig eglconfig)
     {
         gl10.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-        gl10.glShadeModel(7425);
-        gl10.glHint(3152, 4354);
-        gl10.glHint(3154, 4354);
-        gl10.glHint(3155, 4354);
+        gl10.glShadeModel(GL10.GL_SMOOTH);
+        gl10.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT, GL10.GL_NICEST);
+        gl10.glHint(GL10.GL_LINE_SMOOTH_HINT, GL10.GL_NICEST);
+        gl10.glHint(GL10.GL_POLYGON_SMOOTH_HINT, GL10.GL_NICEST);
         // Depth test and face culling stay off because pages are layered by draw order and a
         // curled page shows its back face.
-        gl10.glEnable(2848);
-        gl10.glDisable(2929);
-        gl10.glDisable(2884);
+        gl10.glEnable(GL10.GL_LINE_SMOOTH);
+        gl10.glDisable(GL10.GL_DEPTH_TEST);
+        gl10.glDisable(GL10.GL_CULL_FACE);
         callback.onSurfaceReady();
     }
 
@@ -141,12 +141,12 @@ public final class CurlRenderer implements GLSurfaceView.Renderer
      * Left and right margins are fixed at 10% of the width; only top and bottom come from the
      * caller, as fractions of the height.
      */
-    public final synchronized void setMargins(float f, float f1)
+    public final synchronized void setMargins(float top, float bottom)
     {
         margins.left = 0.1f;
-        margins.top = f;
+        margins.top = top;
         margins.right =  0.1f;
-        margins.bottom = f1;
+        margins.bottom = bottom;
         updateRects();
     }
 
@@ -195,9 +195,9 @@ public final class CurlRenderer implements GLSurfaceView.Renderer
             // Mode 1: leftRect is a same-size copy shifted one page width left, so it sits beside
             // the single visible page.
             leftRect.offset(-rightRect.width(), 0.0F);
-            int w = (int)((rightRect.width() * (float)viewWidth) / orthoBounds.width());
-            int h = (int)((rightRect.height() * (float)viewHeight) / orthoBounds.height());
-            callback.onPageSizeChanged(w, h);
+            int pageWidth = (int)((rightRect.width() * (float)viewWidth) / orthoBounds.width());
+            int pageHeight = (int)((rightRect.height() * (float)viewHeight) / orthoBounds.height());
+            callback.onPageSizeChanged(pageWidth, pageHeight);
             
         } else
         if(mode == 2)
@@ -213,9 +213,9 @@ public final class CurlRenderer implements GLSurfaceView.Renderer
             rightRect.left = leftRect.right;
             // The page width in GL units is scaled back to pixels; a 0.8 share of the bounds on a
             // 1080 view gives 864.
-            int w2 = (int)((rightRect.width() * (float)viewWidth) / orthoBounds.width());
-            int h2 = (int)((rightRect.height() * (float)viewHeight) / orthoBounds.height());
-            callback.onPageSizeChanged(w2, h2);
+            int pageWidth = (int)((rightRect.width() * (float)viewWidth) / orthoBounds.width());
+            int pageHeight = (int)((rightRect.height() * (float)viewHeight) / orthoBounds.height());
+            callback.onPageSizeChanged(pageWidth, pageHeight);
         }
         }
     }

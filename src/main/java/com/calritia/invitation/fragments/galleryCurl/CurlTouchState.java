@@ -12,17 +12,12 @@ final class CurlTouchState
     PointF position;
     final CurlView curlView;
 
-    private CurlTouchState(CurlView curlview)
-    {
-        curlView = curlview;
-        position = new PointF();
-    }
-
     /**
-     * The byte argument is never read; it only gives this constructor a distinct signature.
+     * Package-private so the owning CurlView can create it with itself.
      */
-    CurlTouchState(CurlView view, byte byte0)
+    CurlTouchState(CurlView curlView)
     {
-        this(view);
+        this.curlView = curlView;
+        position = new PointF();
     }
 }

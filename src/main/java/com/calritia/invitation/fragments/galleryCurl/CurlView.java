@@ -37,7 +37,7 @@ public class CurlView extends GLSurfaceView implements CurlCallback
         // In the single-page mode the visible page is the right rect.
         page = new CurlPage(renderer.getRect(2));
         renderer.addPage(page);
-        touchState = new CurlTouchState(this, (byte) 0);
+        touchState = new CurlTouchState(this);
         setRenderer(renderer);
         setRenderMode(RENDERMODE_WHEN_DIRTY);
     }
