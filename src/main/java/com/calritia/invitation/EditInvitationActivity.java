@@ -85,7 +85,7 @@ public class EditInvitationActivity extends AppCompatActivity{
 			setResult(Activity.RESULT_OK);
 			finish();
 		} else if (id == R.id.choose_another_invitation_menu) {
-			themeFragment.publishInvitation();
+			themeFragment.deleteInvitation();
 			setResult(Activity.RESULT_OK);
 			finish();
 		} else if (id == android.R.id.home) {

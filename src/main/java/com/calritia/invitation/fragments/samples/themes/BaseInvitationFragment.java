@@ -1,6 +1,5 @@
 package com.calritia.invitation.fragments.samples.themes;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
@@ -43,7 +42,6 @@ public abstract class BaseInvitationFragment extends Fragment{
 	public void onStart() {
 		super.onStart();
 		
-		Activity activity = getActivity();
 	}
 	
 	public void saveInvitation(){
@@ -53,9 +51,9 @@ public abstract class BaseInvitationFragment extends Fragment{
 	}
 	
 	/**
-	 * Despite its name this deletes the stored invitation; it does nothing when none is loaded.
+	 * Deletes the stored invitation; it does nothing when none is loaded.
 	 */
-	public final void publishInvitation(){
+	public final void deleteInvitation(){
 		
 		if(invitation != null)
 			WeddingDataManager.deleteInvitation(invitation);
