@@ -12,10 +12,10 @@ import com.calritia.invitation.dao.JWM;
  * the same item again.
  */
 final class GalleryItemClickListener implements AdapterView.OnItemClickListener {
-	final GalleryFragment2 gallery;
+	final JwmFragment gallery;
 
-	GalleryItemClickListener(GalleryFragment2 galleryFragment2) {
-		gallery = galleryFragment2;
+	GalleryItemClickListener(JwmFragment fragment) {
+		gallery = fragment;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ import com.calritia.invitation.network.upload.TransferHelper;
  * that fired, and then refreshes the grid.
  */
 final class UploadListener implements TransferListener {
-	final GalleryFragment2 gallery;
+	final JwmFragment gallery;
 
-	UploadListener(GalleryFragment2 galleryFragment2) {
-		gallery = galleryFragment2;
+	UploadListener(JwmFragment fragment) {
+		gallery = fragment;
 	}
 
 	@Override
