@@ -35,31 +35,31 @@ public final class AddressLookupTask extends
     private LocationListener2 callback;
 
     @Override
-    protected final String doInBackground(Object[] paramVarArgs) {
+    protected final String doInBackground(Object[] params) {
         resultAddress = reverseGeocode();
         return resultAddress;
     }
 
     @Override
-    protected final void onPostExecute(String paramString) {
-        super.onPostExecute(paramString);
+    protected final void onPostExecute(String address) {
+        super.onPostExecute(address);
         // An empty result, from no match or an IOException, is reported as ADDRESS_NOT_FOUND,
         // together with the location.
-        if (paramString == null || paramString.equals("")) {
+        if (address == null || address.equals("")) {
             callback.onLocationSelected(new AppException(
-                            ErrorCode.ADDRESS_NOT_FOUND), paramString,
+                            ErrorCode.ADDRESS_NOT_FOUND), address,
                     location);
         } else {
-            callback.onLocationSelected(null, paramString,
+            callback.onLocationSelected(null, address,
                     location);
         }
     }
 
-    public AddressLookupTask(Context paramContext,
-                             LocationListener2 locationListener, LatLng paramLatLng) {
-        this.context = paramContext;
-        this.callback = locationListener;
-        this.location = paramLatLng;
+    public AddressLookupTask(Context context,
+                             LocationListener2 listener, LatLng latLng) {
+        this.context = context;
+        this.callback = listener;
+        this.location = latLng;
     }
 
     private String reverseGeocode() {
@@ -76,24 +76,24 @@ public final class AddressLookupTask extends
             // geocoder answers null when it has no backend or no match.
             if (addresses != null && (addresses.size() > 0)
                     && (addresses.get(0).getMaxAddressLineIndex() >= 0)) {
-                String addr1 = addresses.get(0).getAddressLine(0);
-                String addr3 = addresses.get(0).getLocality();
-                String addr2 = addresses.get(0).getSubLocality();
-                String addrf = addresses.get(0).getAdminArea();
+                String addressLine = addresses.get(0).getAddressLine(0);
+                String locality = addresses.get(0).getLocality();
+                String subLocality = addresses.get(0).getSubLocality();
+                String adminAreaName = addresses.get(0).getAdminArea();
                 StringBuilder sb = new StringBuilder();
                 // Builds "line, sublocality, locality, admin area", skipping null parts; for
                 // example ("1 Main St", null, "Pune", "MH") gives "1 Main St, Pune, MH".
-                if (addr1 != null) {
-                    sb.append(addr1 + ", ");
+                if (addressLine != null) {
+                    sb.append(addressLine + ", ");
                 }
-                if (addr2 != null) {
-                    sb.append(addr2 + ", ");
+                if (subLocality != null) {
+                    sb.append(subLocality + ", ");
                 }
-                if (addr3 != null) {
-                    sb.append(addr3 + ", ");
+                if (locality != null) {
+                    sb.append(locality + ", ");
                 }
-                if(addrf != null) {
-                    sb.append(addrf);
+                if(adminAreaName != null) {
+                    sb.append(adminAreaName);
                 }
                 result = sb.toString();
                 countryName = addresses.get(0).getCountryName();

@@ -3,17 +3,17 @@ package com.calritia.invitation.util;
 import android.util.Log;
 
 public final class AppLog {
-    private static final Boolean debugEnabled = true;
+    private static final boolean debugEnabled = true;
 
-    public static void logInfo(String s) {
-        if (debugEnabled.booleanValue()) {
-            Log.i("wedding", s);
+    public static void logInfo(String message) {
+        if (debugEnabled) {
+            Log.i("wedding", message);
         }
     }
 
-    public static void logError(String s) {
-        if (debugEnabled.booleanValue()) {
-            Log.e("wedding", s);
+    public static void logError(String message) {
+        if (debugEnabled) {
+            Log.e("wedding", message);
         }
     }
 }

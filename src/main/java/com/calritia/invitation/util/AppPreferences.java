@@ -79,8 +79,8 @@ public final class AppPreferences {
 		return preferences.getBoolean(firstLaunchKey, defaultFirstLaunch);
 	}
 	
-	public static void setFirstLaunch(Boolean launch) {
-		editor.putBoolean(firstLaunchKey, launch);
+	public static void setFirstLaunch(Boolean firstLaunch) {
+		editor.putBoolean(firstLaunchKey, firstLaunch);
 		editor.apply();
 	}
 	

@@ -7,8 +7,8 @@ import com.calritia.invitation.callback.DialogActionListener;
 final class ConfirmClickListener implements DialogInterface.OnClickListener {
     final DialogActionListener listener;
 
-    ConfirmClickListener(DialogActionListener paramDialogActionListener) {
-        this.listener = paramDialogActionListener;
+    ConfirmClickListener(DialogActionListener listener) {
+        this.listener = listener;
     }
 
     /**

@@ -10,14 +10,14 @@ import com.calritia.invitation.callback.DialogActionListener;
 
 public final class DialogHelper {
     public static void showConfirmDialog(Context context, String title, final String message,
-                                         String text1, String text2, DialogActionListener listener) {
+                                         String confirmText, String cancelText, DialogActionListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         Drawable iconDrawable = ContextCompat.getDrawable(context, R.drawable.header_logo);
         builder.setTitle(title).setMessage(message)
                 .setIcon(iconDrawable)
                 .setCancelable(false)
-                .setPositiveButton(text1, new ConfirmClickListener(listener))
-                .setNegativeButton(text2, new NeutralClickListener(listener));
+                .setPositiveButton(confirmText, new ConfirmClickListener(listener))
+                .setNegativeButton(cancelText, new NeutralClickListener(listener));
         AlertDialog dialog = builder.create();
 
         // Not cancelable, so the user has to choose one of the two buttons.

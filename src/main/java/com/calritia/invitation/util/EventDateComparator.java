@@ -8,10 +8,10 @@ import java.util.Comparator;
  * Events without a parsed dateTime sort after all dated ones and compare equal among themselves.
  */
 final class EventDateComparator implements Comparator {
-    public final int compare(Object arg0, Object arg1) {
+    public final int compare(Object lhs, Object rhs) {
 
-        Event event0 = (Event) arg0;
-        Event event1 = (Event) arg1;
+        Event event0 = (Event) lhs;
+        Event event1 = (Event) rhs;
 
         if (event0.dateTime != null && event1.dateTime != null) {
 

@@ -66,12 +66,12 @@ public final class EventDateUtils {
      * Mar 2024, Tue 07:30 PM". An event that fails to parse keeps its old dateTime.
      */
     public static List<Event> sortEventsByDateTime(List<Event> events) {
-        for (Event e : events) {
+        for (Event event : events) {
 
             try {
-                e.dateTime = dateTimeWithDayFormat.parse(e.getEventDate() + " " + e.getEventTime());
-            } catch (Exception ex) {
-                AppLog.logInfo("date is ----" + ex);
+                event.dateTime = dateTimeWithDayFormat.parse(event.getEventDate() + " " + event.getEventTime());
+            } catch (Exception e) {
+                AppLog.logInfo("date is ----" + e);
             }
 
         }

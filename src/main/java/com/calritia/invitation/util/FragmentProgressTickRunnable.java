@@ -3,8 +3,8 @@ package com.calritia.invitation.util;
 final class FragmentProgressTickRunnable implements Runnable {
 	final FragmentProgressTimerTask task;
 
-	FragmentProgressTickRunnable(FragmentProgressTimerTask paramProgressTimerTask) {
-		this.task = paramProgressTimerTask;
+	FragmentProgressTickRunnable(FragmentProgressTimerTask task) {
+		this.task = task;
 	}
 
 	/**

@@ -8,8 +8,8 @@ import java.util.TimerTask;
 final class FragmentProgressTimerTask extends TimerTask {
 	final ProgressOverlay overlay;
 
-	FragmentProgressTimerTask(ProgressOverlay paramProgressOverlay) {
-		this.overlay = paramProgressOverlay;
+	FragmentProgressTimerTask(ProgressOverlay overlay) {
+		this.overlay = overlay;
 	}
 
 	public final void run() {

@@ -10,8 +10,8 @@ import com.calritia.invitation.callback.DialogActionListener;
 final class NeutralClickListener implements DialogInterface.OnClickListener {
     final DialogActionListener listener;
 
-    NeutralClickListener(DialogActionListener paramDialogActionListener) {
-        this.listener = paramDialogActionListener;
+    NeutralClickListener(DialogActionListener listener) {
+        this.listener = listener;
     }
 
     public final void onClick(DialogInterface dialogInterface, int which) {

@@ -39,8 +39,8 @@ public final class ProgressOverlay {
 
     FragmentActivity fragmentActivity;
 
-    public ProgressOverlay(Activity activity1) {
-        this.activity = activity1;
+    public ProgressOverlay(Activity activity) {
+        this.activity = activity;
     }
 
     public ProgressOverlay(FragmentActivity fragmentActivity, View view) {
@@ -59,10 +59,10 @@ public final class ProgressOverlay {
         bitmapSize = DBConnection.getSmallIconSize((WindowManager) activity
                 .getSystemService(Context.WINDOW_SERVICE));
 
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 iconSize, iconSize);
-        localLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        iconView.setLayoutParams(localLayoutParams);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        iconView.setLayoutParams(layoutParams);
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(),
                 R.drawable.app_icon);
         bitmap = Bitmap.createScaledBitmap(bitmap, bitmapSize, bitmapSize, true);
@@ -93,10 +93,10 @@ public final class ProgressOverlay {
         bitmapSize = DBConnection.getSmallIconSize((WindowManager) fragmentActivity
                 .getSystemService(Context.WINDOW_SERVICE));
 
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 iconSize, iconSize);
-        localLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        iconView.setLayoutParams(localLayoutParams);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        iconView.setLayoutParams(layoutParams);
         Bitmap bitmap = BitmapFactory.decodeResource(fragmentActivity.getResources(),
                 R.drawable.app_icon);
         bitmap = Bitmap.createScaledBitmap(bitmap, bitmapSize, bitmapSize, true);

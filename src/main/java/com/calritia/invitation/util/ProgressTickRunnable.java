@@ -3,8 +3,8 @@ package com.calritia.invitation.util;
 final class ProgressTickRunnable implements Runnable {
     final ProgressTimerTask task;
 
-    ProgressTickRunnable(ProgressTimerTask paramProgressTimerTask) {
-        this.task = paramProgressTimerTask;
+    ProgressTickRunnable(ProgressTimerTask task) {
+        this.task = task;
     }
 
     /**

@@ -8,8 +8,8 @@ import java.util.TimerTask;
 final class ProgressTimerTask extends TimerTask {
     final ProgressOverlay overlay;
 
-    ProgressTimerTask(ProgressOverlay paramProgressOverlay) {
-        this.overlay = paramProgressOverlay;
+    ProgressTimerTask(ProgressOverlay overlay) {
+        this.overlay = overlay;
     }
 
     public final void run() {

@@ -17,8 +17,8 @@ public class WeddingCodeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        Bundle b = intent.getExtras();
-        String referrer = b != null ? b.getString("referrer") : null;
+        Bundle extras = intent.getExtras();
+        String referrer = extras != null ? extras.getString("referrer") : null;
 
         if (referrer != null && referrer.length() < 10) {
             prefs = context.getSharedPreferences(prefName, prefMode);
