@@ -95,14 +95,14 @@ public final class WeddingDataManager {
         return wedding;
     }
 
-    public static void saveUser(UserGson user) {
+    public static void saveUser(UserGson userGson) {
         // insertOrReplace keyed on the user id, so saving the same user twice overwrites the row
         // instead of adding one.
-        User userInfo = new User(user.getUserId());
-        userInfo.setUserName(user.getUserName());
-        userInfo.setEmailId(user.getEmailId());
-        userInfo.setPicUrl(user.getPicUrl());
-        userDao.insertOrReplace(userInfo);
+        User user = new User(userGson.getUserId());
+        user.setUserName(userGson.getUserName());
+        user.setEmailId(userGson.getEmailId());
+        user.setPicUrl(userGson.getPicUrl());
+        userDao.insertOrReplace(user);
     }
 
     public static void saveWeddings(ArrayList<WeddingGson> weddings) {
@@ -131,7 +131,7 @@ public final class WeddingDataManager {
 
         // Check if we have this wedding already
         CreateWedding existingWedding = WeddingDataManager
-                .findWeddingById(attributes.getWeddingId().longValue());
+                .findWeddingById(attributes.getWeddingId());
         if (existingWedding != null) {
             // delete this wedding details
 
@@ -217,7 +217,6 @@ public final class WeddingDataManager {
         // save the galleries
         saveGalleries(weddingGson.getGallery(), attributes.getWeddingId());
         InvitationGson invitationGson = weddingGson.getInvitation();
-        Long weddingIdInv = attributes.getWeddingId();
 
         Invitation invitation = null;
 
@@ -227,7 +226,7 @@ public final class WeddingDataManager {
             invitation.setInvitationText(invitationGson.getInvitationText());
             invitation.setQuoteText(invitationGson.getQuoteText());
             invitation.setThemeType(invitationGson.getThemeType());
-            invitation.setWeddingId(weddingIdInv);
+            invitation.setWeddingId(weddingId);
             invitationDao.insertOrReplace(invitation);
             AppLog.logInfo("Invitation.count()---" + invitationDao.count());
         }
@@ -236,13 +235,12 @@ public final class WeddingDataManager {
         createWedding.setInvitation(invitation);
 
         RSVPGson rsvpGson = weddingGson.getRsvp();
-        Long weddingIdr = attributes.getWeddingId();
 
         Rsvp rsvp = null;
         if (rsvpGson != null) {
             rsvp = new Rsvp();
             rsvp.setContactText(rsvpGson.getContactText());
-            rsvp.setWeddingId(weddingIdr);
+            rsvp.setWeddingId(weddingId);
             rsvp.setInfoText(rsvpGson.getInfoText());
             rsvp.setQuestionIds(rsvpGson.getQuestionIds());
             rsvpDao.insertOrReplace(rsvp);
@@ -306,7 +304,7 @@ public final class WeddingDataManager {
 
     public static Event getEventById(Long id) {
         // unique() expects at most one event with this id.
-        return (Event) eventDao.queryBuilder()
+        return eventDao.queryBuilder()
                 .where(EventDao.Properties.Id.eq(id)).unique();
     }
 
@@ -360,11 +358,11 @@ public final class WeddingDataManager {
      * Plain insert, so calling it twice for the same question stores two answers.
      */
     public static void saveUserRsvpResponse(long weddingId, long questionId,
-                                            String ans) {
+                                            String answer) {
         UserRsvpResponse response = new UserRsvpResponse();
         response.setWeddingId(weddingId);
         response.setQuestionId(questionId);
-        response.setAnswer(ans);
+        response.setAnswer(answer);
         userRsvpResponseDao.insert(response);
     }
 
@@ -430,10 +428,10 @@ public final class WeddingDataManager {
     /**
      * Counts responses to one question that match the answer exactly.
      */
-    public static long countRsvpAnswers(int questionNo, String ans) {
+    public static long countRsvpAnswers(int questionId, String answer) {
         long count = rsvpResponseDao.queryBuilder()
-                .where(RsvpResponseDao.Properties.QuestionId.eq(questionNo))
-                .where(RsvpResponseDao.Properties.Answer.eq(ans)).count();
+                .where(RsvpResponseDao.Properties.QuestionId.eq(questionId))
+                .where(RsvpResponseDao.Properties.Answer.eq(answer)).count();
         AppLog.logInfo("count-----" + count);
         return count;
     }
@@ -469,13 +467,13 @@ public final class WeddingDataManager {
     }
 
     /**
-     * Moves the caller's calendar by day days as a side effect, so repeated calls add up. The
+     * Moves the caller's calendar by dayOffset days as a side effect, so repeated calls add up. The
      * trailing % makes a prefix match: with format "yyyy-MM-dd" and date 2024-05-03, any answer to
      * question 3 starting with "2024-05-03" counts.
      */
-    public static long countRsvpsOnDate(Calendar calendar, int day,
+    public static long countRsvpsOnDate(Calendar calendar, int dayOffset,
                                         SimpleDateFormat format) {
-        calendar.add(Calendar.DAY_OF_MONTH, day);
+        calendar.add(Calendar.DAY_OF_MONTH, dayOffset);
         String date = format.format(calendar.getTime());
         date += "%";
         long count = rsvpResponseDao.queryBuilder()
@@ -490,15 +488,15 @@ public final class WeddingDataManager {
         int guestCount = 0;
         responses = rsvpResponseDao.queryBuilder()
                 .where(RsvpResponseDao.Properties.QuestionId.eq(6)).list();
-        String num = "";
-        int total = 0;
+        String answer = "";
+        int guests = 0;
         for (RsvpResponse response : responses) {
-            num = response.getAnswer();
+            answer = response.getAnswer();
             try {
-                total = Integer.parseInt(num);
-                guestCount += total;
+                guests = Integer.parseInt(answer);
+                guestCount += guests;
             } catch (NumberFormatException e) {
-                AppLog.logInfo("exception : " + num);
+                AppLog.logInfo("exception : " + answer);
             }
         }
         return guestCount;
