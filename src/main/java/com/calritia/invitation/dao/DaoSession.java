@@ -18,7 +18,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig rsvpDaoConfig;
     private final DaoConfig createWeddingDaoConfig;
     private final DaoConfig eventDaoConfig;
-    private final DaoConfig galleryImageDaoConfig;
+    private final DaoConfig jWMDaoConfig;
     private final DaoConfig photoGalleryDaoConfig;
     private final DaoConfig userDaoConfig;
     private final DaoConfig invitationDaoConfig;
@@ -28,7 +28,7 @@ public class DaoSession extends AbstractDaoSession {
     private final RsvpDao rsvpDao;
     private final CreateWeddingDao createWeddingDao;
     private final EventDao eventDao;
-    private final JWMDao galleryImageDao;
+    private final JWMDao jWMDao;
     private final PhotoGalleryDao photoGalleryDao;
     private final UserDao userDao;
     private final InvitationDao invitationDao;
@@ -54,8 +54,8 @@ public class DaoSession extends AbstractDaoSession {
         eventDaoConfig = daoConfigMap.get(EventDao.class).clone();
         eventDaoConfig.initIdentityScope(type);
 
-        galleryImageDaoConfig = daoConfigMap.get(JWMDao.class).clone();
-        galleryImageDaoConfig.initIdentityScope(type);
+        jWMDaoConfig = daoConfigMap.get(JWMDao.class).clone();
+        jWMDaoConfig.initIdentityScope(type);
 
         photoGalleryDaoConfig = daoConfigMap.get(PhotoGalleryDao.class).clone();
         photoGalleryDaoConfig.initIdentityScope(type);
@@ -77,7 +77,7 @@ public class DaoSession extends AbstractDaoSession {
         rsvpDao = new RsvpDao(rsvpDaoConfig, this);
         createWeddingDao = new CreateWeddingDao(createWeddingDaoConfig, this);
         eventDao = new EventDao(eventDaoConfig, this);
-        galleryImageDao = new JWMDao(galleryImageDaoConfig, this);
+        jWMDao = new JWMDao(jWMDaoConfig, this);
         photoGalleryDao = new PhotoGalleryDao(photoGalleryDaoConfig, this);
         userDao = new UserDao(userDaoConfig, this);
         invitationDao = new InvitationDao(invitationDaoConfig, this);
@@ -85,11 +85,11 @@ public class DaoSession extends AbstractDaoSession {
         rsvpResponseDao = new RsvpResponseDao(rsvpResponseDaoConfig, this);
 
         // Registration maps each entity class to its DAO, so session-level calls given an entity
-        // reach the right DAO. JWM entities go to the DAO held in galleryImageDao.
+        // reach the right DAO. JWM entities go to the DAO held in jWMDao.
         registerDao(Rsvp.class, rsvpDao);
         registerDao(CreateWedding.class, createWeddingDao);
         registerDao(Event.class, eventDao);
-        registerDao(JWM.class, galleryImageDao);
+        registerDao(JWM.class, jWMDao);
         registerDao(PhotoGallery.class, photoGalleryDao);
         registerDao(User.class, userDao);
         registerDao(Invitation.class, invitationDao);
@@ -105,7 +105,7 @@ public class DaoSession extends AbstractDaoSession {
         rsvpDaoConfig.getIdentityScope().clear();
         createWeddingDaoConfig.getIdentityScope().clear();
         eventDaoConfig.getIdentityScope().clear();
-        galleryImageDaoConfig.getIdentityScope().clear();
+        jWMDaoConfig.getIdentityScope().clear();
         photoGalleryDaoConfig.getIdentityScope().clear();
         userDaoConfig.getIdentityScope().clear();
         invitationDaoConfig.getIdentityScope().clear();
@@ -126,7 +126,7 @@ public class DaoSession extends AbstractDaoSession {
     }
 
     public JWMDao getJWMDao() {
-        return galleryImageDao;
+        return jWMDao;
     }
 
     public PhotoGalleryDao getPhotoGalleryDao() {
