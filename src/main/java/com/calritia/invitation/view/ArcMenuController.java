@@ -52,11 +52,8 @@ public final class ArcMenuController {
 
 		// Stroke width and icon size scale with density; for density 480 that is 8 px and 100 px
 		// after truncation.
-		Double radius = density * 0.0169;
-		Double iconSize = density * 0.21;
-
-		int strokeWidth = radius.intValue();
-		int iconDimen = iconSize.intValue();
+		int strokeWidth = (int) (density * 0.0169);
+		int iconDimen = (int) (density * 0.21);
 
 		menu.setBackgroundResource(R.drawable.arc_menu_bg_shape);
 		GradientDrawable rectCircle = (GradientDrawable) ((LayerDrawable) menu

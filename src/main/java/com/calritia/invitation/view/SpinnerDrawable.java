@@ -39,27 +39,16 @@ public final class SpinnerDrawable extends Drawable {
 
 		// Sizes derive from density; for density 480, centre 80, dot radius 10, bitmap offset 25,
 		// dot offset 5.
-		Double xDoub = density * 0.167;
-		Double rDoub = density * 0.021;
-		Double boffDoub = density * 0.0525;
-		Double doffDoub = density * 0.0109;
-		int x = xDoub.intValue();
-		int r = rDoub.intValue();
-		int boff = boffDoub.intValue();
-		int doff = doffDoub.intValue();
-
-		centerX = x;
-		dotRadius = r;
-		bitmapOffset = boff;
-		dotOffset = doff;
+		centerX = (int) (density * 0.167);
+		dotRadius = (int) (density * 0.021);
+		bitmapOffset = (int) (density * 0.0525);
+		dotOffset = (int) (density * 0.0109);
 	}
 
 	@Override
-	public final void draw(Canvas c) {
-		int w = centerX;
-		int x = w;
-		int y = w;
-		int r = dotRadius;
+	public final void draw(Canvas canvas) {
+		int x = centerX;
+		int y = centerX;
 		Paint paint = new Paint();
 
 		// Take calculated radius to be smallest dimension
@@ -76,7 +65,7 @@ public final class SpinnerDrawable extends Drawable {
 			activeIndex++;
 		}
 
-		c.drawBitmap(bitmap, bitmapOffset, bitmapOffset, paint);
+		canvas.drawBitmap(bitmap, bitmapOffset, bitmapOffset, paint);
 
 		for (int i = 0; i < 8; i++) {
 			if (activeIndex == i) {
@@ -90,7 +79,7 @@ public final class SpinnerDrawable extends Drawable {
 			int dotX = (int) Math.round(x + ratio * Math.cos(angle));
 			int dotY = (int) Math.round(y + ratio * Math.sin(angle));
 
-			c.drawCircle(dotX - diff + dotOffset, dotY - diff + dotOffset, r, paint);
+			canvas.drawCircle(dotX - diff + dotOffset, dotY - diff + dotOffset, dotRadius, paint);
 		}
 	}
 

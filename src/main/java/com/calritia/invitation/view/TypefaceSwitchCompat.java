@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.SwitchCompat;
 import android.util.AttributeSet;
 
+import com.invitesu.invitation.R;
 import com.calritia.invitation.Styleable;
 
 import java.util.HashMap;
@@ -42,7 +43,7 @@ public class TypefaceSwitchCompat extends SwitchCompat {
 		// stays.
 		TypedArray array = context.obtainStyledAttributes(attrs, Styleable.TypefaceTextView);
 		if(array != null) {
-			String typefaceAssetPath = array.getString(0);
+			String typefaceAssetPath = array.getString(R.styleable.TypefaceTextView_customTypeface);
 			
 			if(typefaceAssetPath != null) {
 				Typeface typeface = null;

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.invitesu.invitation.R;
 import com.calritia.invitation.Styleable;
 
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public class TypefaceTextView extends TextView {
 		}
 		TypedArray array = context.obtainStyledAttributes(attrs, Styleable.TypefaceTextView);
 		if(array != null) {
-			String typefaceAssetPath = array.getString(0);
+			String typefaceAssetPath = array.getString(R.styleable.TypefaceTextView_customTypeface);
 			
 			if(typefaceAssetPath != null) {
 				Typeface typeface = getTypeface(context, typefaceAssetPath);
