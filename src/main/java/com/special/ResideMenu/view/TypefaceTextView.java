@@ -35,10 +35,10 @@ public class TypefaceTextView extends TextView {
 		if (typefaceCache == null)
 			typefaceCache = new HashMap<String, Typeface>();
 
-		TypedArray a = context.obtainStyledAttributes(attrs, e.TypefaceTextView);
-		if (a != null) {
+		TypedArray attributes = context.obtainStyledAttributes(attrs, e.TypefaceTextView);
+		if (attributes != null) {
 
-			String fontName = a.getString(e.TypefaceTextView_customTypeface);
+			String fontName = attributes.getString(e.TypefaceTextView_customTypeface);
 
 			if (fontName != null) {
 
@@ -59,7 +59,7 @@ public class TypefaceTextView extends TextView {
 
 			}
 			// Only recycled when obtained; skipping this leaks the styled attribute array.
-			a.recycle();
+			attributes.recycle();
 		}
 	}
 
