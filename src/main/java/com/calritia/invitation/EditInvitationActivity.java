@@ -78,7 +78,7 @@ public class EditInvitationActivity extends AppCompatActivity{
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
 		boolean handled = true;
-		// Both save and publish close with RESULT_OK so the caller can reload; the back arrow
+		// Both save and choose-another close with RESULT_OK so the caller can reload; the back arrow
 		// closes without a result.
 		if (id == R.id.save_invitation_menu) {
 			themeFragment.saveInvitation();

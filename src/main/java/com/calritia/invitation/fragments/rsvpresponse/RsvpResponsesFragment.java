@@ -27,7 +27,7 @@ import com.calritia.invitation.util.WeddingDataManager;
  * Loads the RSVP responses for one wedding, stores them locally, then lists them.
  */
 public final class RsvpResponsesFragment extends Fragment implements RsvpResponseListener {
-    private WeddingApi presenter;
+    private WeddingApi weddingApi;
     private ListView responseListView;
     private RsvpResponseAdapter adapter;
     private CreateWedding wedding;
@@ -69,9 +69,9 @@ public final class RsvpResponsesFragment extends Fragment implements RsvpRespons
         super.onResume();
         // A new request is sent on every resume, so returning to this screen reloads the
         // responses.
-        presenter = new WeddingApi();
-        presenter.setRsvpListener(this);
-        presenter.getRsvpResponse(wedding.getWeddingCode(),
+        weddingApi = new WeddingApi();
+        weddingApi.setRsvpListener(this);
+        weddingApi.getRsvpResponse(wedding.getWeddingCode(),
                 AppPreferences.getEmailId());
     }
 
@@ -107,8 +107,8 @@ public final class RsvpResponsesFragment extends Fragment implements RsvpRespons
 
     @Override
     public final void onDestroy() {
-        if (null != presenter) {
-            presenter.setErrorListener(null);
+        if (null != weddingApi) {
+            weddingApi.setErrorListener(null);
         }
         super.onDestroy();
     }
