@@ -16,7 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.analytics.h;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.zxing.client.android.CaptureActivity;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.AwsGson.AWSResponseGson;
@@ -90,10 +91,10 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
         demoButton.setOnClickListener(this);
         createInvitationText.setOnClickListener(this);
 
-        com.google.android.gms.analytics.l tracker = ((DBConnection)getApplication()).getTracker(TrackerId.APP_TRACKER);
-        tracker.a("CreateNewActivity");
+        Tracker tracker = ((DBConnection)getApplication()).getTracker(TrackerId.APP_TRACKER);
+        tracker.setScreenName("CreateNewActivity");
         // Send a screen view.
-        tracker.a(new com.google.android.gms.analytics.j().a());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
     }
 
@@ -221,13 +222,13 @@ public class CreateNewActivity extends Activity implements View.OnClickListener,
                 //success
 
                 //send tracker
-                com.google.android.gms.analytics.l tracker = ((DBConnection)getApplication()).getTracker(TrackerId.APP_TRACKER);
-                tracker.a(new h()
-                        .a("new wedding")
+                Tracker tracker = ((DBConnection)getApplication()).getTracker(TrackerId.APP_TRACKER);
+                tracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("new wedding")
                         // No scan mode ("null") when a stored code is loaded at start.
-                        .b(String.valueOf(scanMode))
-                        .c(responseGson.getLoadWeddingData().getWedding().getWeddingCode())
-                        .a());
+                        .setAction(String.valueOf(scanMode))
+                        .setLabel(responseGson.getLoadWeddingData().getWedding().getWeddingCode())
+                        .build());
                 // Now stored, so this opens the home page and remembers the code.
                 loadWedding(responseGson.getLoadWeddingData().getWedding().getWeddingCode());
             }

@@ -20,7 +20,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
-import com.google.android.gms.analytics.f;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.dao.DaoMaster;
 import com.calritia.invitation.dao.DaoSession;
@@ -128,16 +129,16 @@ public class DBConnection extends Application {
 	 * Synchronized so concurrent callers share one tracker per id instead of each creating their
 	 * own.
 	 */
-	public final synchronized com.google.android.gms.analytics.l getTracker(TrackerId trackerId) {
+	public final synchronized Tracker getTracker(TrackerId trackerId) {
 		if (!trackers.containsKey(trackerId)) {
 
-			com.google.android.gms.analytics.l tracker = f.a(this).a("UA-XXXXXXXX-X");
+			Tracker tracker = GoogleAnalytics.getInstance(this).newTracker("UA-XXXXXXXX-X");
 			trackers.put(trackerId, tracker);
 		}
 		return trackers.get(trackerId);
 	}
 
-	HashMap<TrackerId, com.google.android.gms.analytics.l> trackers = new HashMap<TrackerId, com.google.android.gms.analytics.l>();
+	HashMap<TrackerId, Tracker> trackers = new HashMap<TrackerId, Tracker>();
 
 	public static int screenWidth;
 	public static int screenHeight;

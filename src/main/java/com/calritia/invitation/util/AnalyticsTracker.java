@@ -2,7 +2,7 @@ package com.calritia.invitation.util;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.h;
+import com.google.android.gms.analytics.HitBuilders;
 import com.calritia.invitation.DBConnection;
 import com.calritia.invitation.TrackerId;
 
@@ -21,7 +21,7 @@ public final class AnalyticsTracker {
 		// Build and send an Event.
 		((DBConnection) context.getApplicationContext())
 				.getTracker(TrackerId.APP_TRACKER)
-				.a(new h().a(category).b(action).c(label).a());
+				.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
 		
 		
 	}

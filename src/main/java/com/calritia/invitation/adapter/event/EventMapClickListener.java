@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.analytics.h;
+import com.google.android.gms.analytics.HitBuilders;
 import com.calritia.invitation.DBConnection;
 import com.calritia.invitation.TrackerId;
 import com.calritia.invitation.dao.Event;
@@ -32,7 +32,7 @@ final class EventMapClickListener implements View.OnClickListener{
                 && event.getLat() != null && (!event.getLat().equals(""))) {
 
             ((DBConnection) adapter.activity.getApplication()).getTracker(TrackerId.APP_TRACKER)
-                    .a(new h().a("map").b("click").a());
+                    .send(new HitBuilders.EventBuilder().setCategory("map").setAction("click").build());
 
 
             // Reserved characters and parentheses are encoded and spaces become '+' so the address

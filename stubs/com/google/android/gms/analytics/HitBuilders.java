@@ -1,0 +1,48 @@
+// Stand-in for Google Analytics' HitBuilders: EventBuilder and ScreenViewBuilder build their hit as a
+// plain map for the Tracker.
+package com.google.android.gms.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HitBuilders {
+	public static final String HIT_TYPE = "hitType";
+	public static final String CATEGORY = "category";
+	public static final String ACTION = "action";
+	public static final String LABEL = "label";
+
+	public static class EventBuilder {
+		private final Map<String, String> hit = new HashMap<String, String>();
+
+		public EventBuilder() {
+			hit.put(HIT_TYPE, "event");
+		}
+
+		public EventBuilder setCategory(String category) {
+			hit.put(CATEGORY, category);
+			return this;
+		}
+
+		public EventBuilder setAction(String action) {
+			hit.put(ACTION, action);
+			return this;
+		}
+
+		public EventBuilder setLabel(String label) {
+			hit.put(LABEL, label);
+			return this;
+		}
+
+		public Map<String, String> build() {
+			return new HashMap<String, String>(hit);
+		}
+	}
+
+	public static class ScreenViewBuilder {
+		public Map<String, String> build() {
+			Map<String, String> hit = new HashMap<String, String>();
+			hit.put(HIT_TYPE, "screenview");
+			return hit;
+		}
+	}
+}
