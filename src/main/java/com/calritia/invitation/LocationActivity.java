@@ -11,9 +11,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Toast;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.m;
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.common.api.q;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.maps.model.LatLng;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.adapter.PlaceAutocompleteAdapter;
@@ -30,14 +28,14 @@ import java.util.Locale;
  * as the extra "place".
  */
 public class LocationActivity extends FragmentActivity implements AdapterView.OnItemClickListener,
-        LocationSelectedListener, q {
+        LocationSelectedListener, GoogleApiClient.OnConnectionFailedListener {
     private PlaceAutocompleteAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_location);
-        m client = new n(this).a(this, this).b();
+        GoogleApiClient client = new GoogleApiClient.Builder(this).enableAutoManage(this, this).build();
         adapter = new PlaceAutocompleteAdapter(this, client, null);
         AutoCompleteTextView search = (AutoCompleteTextView) findViewById(R.id.actv_place_search);
         search.setAdapter(adapter);
@@ -93,7 +91,7 @@ public class LocationActivity extends FragmentActivity implements AdapterView.On
     }
 
     @Override
-    public void a(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         Toast.makeText(this, getString(R.string.CONNECTION_ERROR), Toast.LENGTH_LONG).show();
     }
 }

@@ -19,7 +19,7 @@ public final class PlaceAutocompleteAdapter extends ArrayAdapter implements Filt
     /**
      * The client must be connected for the filter to query; otherwise it yields no results.
      */
-    com.google.android.gms.common.api.m client;
+    com.google.android.gms.common.api.GoogleApiClient client;
     LatLngBounds bounds;
     AutocompleteFilter filter;
 
@@ -35,7 +35,7 @@ public final class PlaceAutocompleteAdapter extends ArrayAdapter implements Filt
      * @param client google api client
      * @param bounds latlng bounds object for generating predictions
      */
-    public PlaceAutocompleteAdapter(Context context, com.google.android.gms.common.api.m client,
+    public PlaceAutocompleteAdapter(Context context, com.google.android.gms.common.api.GoogleApiClient client,
                                     LatLngBounds bounds) {
         super(context, android.R.layout.simple_list_item_1);
         this.client = client;

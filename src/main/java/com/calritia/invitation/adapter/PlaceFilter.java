@@ -29,12 +29,12 @@ final class PlaceFilter extends Filter {
             ArrayList<PlacePrediction> newResults = null;
             // When the client is not connected, newResults stays null and the previous results are
             // cleared.
-            if (adapter.client.g()) {
+            if (adapter.client.isConnected()) {
                 com.google.android.gms.location.places.b_2 autocompletePredictions =
                         com.google.android.gms.location.places.i.e.a(adapter.client, constraint.toString(),
                         adapter.bounds, adapter.filter).a(TimeUnit.SECONDS);
                 final Status status = autocompletePredictions.b();
-                if (status.e()) {
+                if (status.isSuccess()) {
                     Iterator<com.google.android.gms.location.places.a_2> iterator = autocompletePredictions.iterator();
                     // Sized from the buffer count so the list does not grow while copying.
                     ArrayList<PlacePrediction> resultList = new ArrayList<>(autocompletePredictions.c());

@@ -9,13 +9,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.m;
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.common.api.p;
-import com.google.android.gms.common.api.q;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.invitesu.invitation.R;
 import com.calritia.invitation.AwsGson.LoginGson;
 import com.calritia.invitation.LoginActivity;
@@ -23,11 +22,12 @@ import com.calritia.invitation.util.AnalyticsTracker;
 import com.calritia.invitation.util.AppLog;
 import com.calritia.invitation.util.ProgressOverlay;
 
-public final class GoogleLogin implements View.OnClickListener, p, q {
+public final class GoogleLogin implements View.OnClickListener, GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener {
 
     private final AppCompatActivity activity;
     private ProgressOverlay progress;
-    private m apiClient;
+    private GoogleApiClient apiClient;
     public boolean clicked = false;
     private ImageView signInButton;
 
@@ -35,14 +35,14 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
         this.activity = activity;
         this.progress = progress;
 
-        com.google.android.gms.auth.api.signin.c optionsBuilder = new com.google.android.gms.auth.api.signin.c(GoogleSignInOptions.d);
-        GoogleSignInOptions gso = optionsBuilder.b().d();
+        GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        GoogleSignInOptions gso = optionsBuilder.requestEmail().build();
 
-        n apiBuilder = new n(activity);
-        apiBuilder.a(activity, this);
-        apiBuilder.a(com.google.android.gms.auth.api.a_2.j, gso);
-        apiBuilder.a(this);
-        apiClient = apiBuilder.b();
+        GoogleApiClient.Builder apiBuilder = new GoogleApiClient.Builder(activity);
+        apiBuilder.enableAutoManage(activity, this);
+        apiBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
+        apiBuilder.addConnectionCallbacks(this);
+        apiClient = apiBuilder.build();
     }
 
     public final void handleSignInResult(int requestCode, Intent data)
@@ -51,17 +51,17 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
         if (requestCode == 9001)
         {
 
-            com.google.android.gms.auth.api.signin.d signInResult = com.google.android.gms.auth.api.a_2.q.a(data);
+            GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
 
-            Log.d("SignInActivity", (new StringBuilder("handleSignInResult:")).append(signInResult.c()).toString());
+            Log.d("SignInActivity", (new StringBuilder("handleSignInResult:")).append(signInResult.isSuccess()).toString());
 
-            if (signInResult.c())
+            if (signInResult.isSuccess())
             {
-                GoogleSignInAccount account = signInResult.a();
-                String personName = account.d();
-                Uri photoUrl = account.e();
-                account.a();
-                String email = account.c();
+                GoogleSignInAccount account = signInResult.getSignInAccount();
+                String personName = account.getDisplayName();
+                Uri photoUrl = account.getPhotoUrl();
+                account.getId();
+                String email = account.getEmail();
 
                 LoginGson loginGson = new LoginGson();
 
@@ -88,9 +88,9 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
             } else
             {
 
-                int statusCode = signInResult.b().f();
+                int statusCode = signInResult.getStatus().getStatusCode();
                 Log.d("SignInActivity", (new StringBuilder("result.getStatus().getStatusCode():")).append(statusCode).toString());
-                Log.d("SignInActivity", (new StringBuilder("result.getStatus().getStatusMessage():")).append(signInResult.b().c()).toString());
+                Log.d("SignInActivity", (new StringBuilder("result.getStatus().getStatusMessage():")).append(signInResult.getStatus().getStatusMessage()).toString());
                 progress.hide();
                 AnalyticsTracker.trackEvent(activity, "gpluslogin", "fail", String.valueOf(statusCode));
 
@@ -106,23 +106,23 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
     }
 
     public final void trySilentSignIn() {
-        AppLog.logInfo((new StringBuilder()).append("mGoogleApiClient.isConnected()---").append(apiClient.g()).toString());
-        AppLog.logInfo((new StringBuilder()).append("mGoogleApiClient.isConnected()---").append(apiClient.g()).toString());
-        if (apiClient.g()) {
-            com.google.android.gms.auth.api.a_2.q.b(apiClient).a(new SilentSignInCallback(this));
+        AppLog.logInfo((new StringBuilder()).append("mGoogleApiClient.isConnected()---").append(apiClient.isConnected()).toString());
+        AppLog.logInfo((new StringBuilder()).append("mGoogleApiClient.isConnected()---").append(apiClient.isConnected()).toString());
+        if (apiClient.isConnected()) {
+            Auth.GoogleSignInApi.silentSignIn(apiClient).setResultCallback(new SilentSignInCallback(this));
             return;
         }
     }
 
     public final void signOut() {
-        AppLog.logInfo((new StringBuilder()).append("mGoogleApiClient.isConnected()---").append(apiClient.g()).toString());
-        if (apiClient.g()) {
-            com.google.android.gms.auth.api.a_2.q.c(apiClient).a(new SignOutCallback(this));
+        AppLog.logInfo((new StringBuilder()).append("mGoogleApiClient.isConnected()---").append(apiClient.isConnected()).toString());
+        if (apiClient.isConnected()) {
+            Auth.GoogleSignInApi.signOut(apiClient).setResultCallback(new SignOutCallback(this));
         }
     }
 
     @Override
-    public final void a(ConnectionResult connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
         Log.d("SignInActivity", (new StringBuilder("onConnectionFailed:")).append(connectionResult).toString());
         Toast.makeText(activity, activity.getString(R.string.CONNECTION_ERROR), Toast.LENGTH_LONG).show();
     }
@@ -131,11 +131,11 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
     public final void onClick(View view) {
         clicked = true;
         progress.show();
-        Intent signInIntent = com.google.android.gms.auth.api.a_2.q.a(apiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(apiClient);
         activity.startActivityForResult(signInIntent, 9001);
-        if (!apiClient.h())
+        if (!apiClient.isConnecting())
         {
-            apiClient.e();
+            apiClient.connect();
         }
     }
 
@@ -146,14 +146,14 @@ public final class GoogleLogin implements View.OnClickListener, p, q {
     }
 
     @Override
-    public final void a(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         AppLog.logInfo("onconnected -----");
-        AppLog.logInfo((new StringBuilder()).append("mGoogleApiClient.isConnected()----").append(apiClient.g()).toString());
-        AppLog.logInfo((new StringBuilder()).append("mGoogleApiClient.isConnecteing()----").append(apiClient.h()).toString());
+        AppLog.logInfo((new StringBuilder()).append("mGoogleApiClient.isConnected()----").append(apiClient.isConnected()).toString());
+        AppLog.logInfo((new StringBuilder()).append("mGoogleApiClient.isConnecteing()----").append(apiClient.isConnecting()).toString());
     }
 
     @Override
-    public final void a(int cause) {
+    public final void onConnectionSuspended(int cause) {
         AppLog.logInfo("on onConnectionSuspended ");
     }
 }

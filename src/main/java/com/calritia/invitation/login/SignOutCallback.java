@@ -1,9 +1,9 @@
 package com.calritia.invitation.login;
 
-import com.google.android.gms.common.api.w;
-import com.google.android.gms.common.api.x;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
-final class SignOutCallback implements x {
+final class SignOutCallback implements ResultCallback {
 
     final GoogleLogin owner;
 
@@ -12,5 +12,5 @@ final class SignOutCallback implements x {
     }
 
     @Override
-    public final void a(w result) {}
+    public final void onResult(Result result) {}
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google Play services' Api: an API that an API client (common.api.n) is built with, by name.
+// Stand-in for Google Play services' Api: an API that an API client (GoogleApiClient.Builder) is built
+// with, by name.
 package com.google.android.gms.common.api;
 
 public final class Api {

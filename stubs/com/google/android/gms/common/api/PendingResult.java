@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' PendingResult: a call's result, to wait for with a(TimeUnit) (the
-// work runs on the waiting thread, so it is done when it returns) or to have delivered to a(callback) on
-// the main thread.
+// work runs on the waiting thread, so it is done when it returns) or to have delivered to
+// setResultCallback on the main thread.
 package com.google.android.gms.common.api;
 
 import android.os.Handler;
@@ -9,7 +9,7 @@ import android.os.Looper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
-public final class PendingResult<R extends w> {
+public final class PendingResult<R extends Result> {
 	private final Supplier<R> work;
 
 	public PendingResult(Supplier<R> work) {
@@ -22,11 +22,11 @@ public final class PendingResult<R extends w> {
 	}
 
 	/** The result goes to the callback on the main thread. */
-	public void a(final x<? super R> callback) {
+	public void setResultCallback(final ResultCallback<? super R> callback) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				callback.a(work.get());
+				callback.onResult(work.get());
 			}
 		});
 	}

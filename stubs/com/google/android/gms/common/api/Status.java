@@ -1,8 +1,8 @@
 // Stand-in for Google Play services' Status: a result's status code (0 success, more is a failure) and
-// message. e() = isSuccess, f() = getStatusCode, c() = getStatusMessage.
+// message.
 package com.google.android.gms.common.api;
 
-public final class Status implements w {
+public final class Status implements Result {
 	private final int code;
 	private final String message;
 
@@ -11,15 +11,15 @@ public final class Status implements w {
 		this.message = message;
 	}
 
-	public boolean e() {
+	public boolean isSuccess() {
 		return code <= 0;
 	}
 
-	public int f() {
+	public int getStatusCode() {
 		return code;
 	}
 
-	public String c() {
+	public String getStatusMessage() {
 		return message;
 	}
 

@@ -3,13 +3,13 @@
 package com.google.android.gms.location.places;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.w;
+import com.google.android.gms.common.api.Result;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class b_2 implements w, Iterable<a_2> {
+public final class b_2 implements Result, Iterable<a_2> {
 	private final Status status;
 	private final List<a_2> predictions;
 

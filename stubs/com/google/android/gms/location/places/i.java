@@ -10,7 +10,7 @@ import android.location.Geocoder;
 
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.m;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class i {
 		private GeoDataApi() {
 		}
 
-		public PendingResult<b_2> a(final m client, final String text, final LatLngBounds bounds,
+		public PendingResult<b_2> a(final GoogleApiClient client, final String text, final LatLngBounds bounds,
 				AutocompleteFilter filter) {
 			return new PendingResult<>(new Supplier<b_2>() {
 				@Override
@@ -43,7 +43,7 @@ public final class i {
 			});
 		}
 
-		private static b_2 predict(m client, String text) {
+		private static b_2 predict(GoogleApiClient client, String text) {
 			if (!Geocoder.isPresent()) {
 				return failed(13, "no geocoder on this device");
 			}

@@ -1,5 +1,5 @@
 // Stand-in for Google sign-in's GoogleSignInAccount: the signed-in account, as the sign-in result Intent
-// carries it. a() = getId, c() = getEmail, d() = getDisplayName, e() = getPhotoUrl.
+// carries it.
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
@@ -17,19 +17,19 @@ public final class GoogleSignInAccount {
 		this.photoUrl = photoUrl;
 	}
 
-	public String a() {
+	public String getId() {
 		return id;
 	}
 
-	public String c() {
+	public String getEmail() {
 		return email;
 	}
 
-	public String d() {
+	public String getDisplayName() {
 		return displayName;
 	}
 
-	public Uri e() {
+	public Uri getPhotoUrl() {
 		return photoUrl;
 	}
 }
