@@ -1,15 +1,13 @@
-// Stand-in for the AWS Mobile SDK's S3 TransferListener, with the callbacks the first commit's upload
-// listeners implement: a() the state changed, b() the progress changed, onError(id, e) the transfer
-// failed (gaps A7: the error callback's one name is onError). TransferObserver calls them on the main
-// thread.
+// Stand-in for the AWS Mobile SDK's S3 TransferListener: told when a transfer's state or progress
+// changes and when it fails. TransferObserver calls it on the main thread.
 package com.amazonaws.mobileconnectors.s3.transferutility;
 
 public interface TransferListener {
-	/** The transfer's state changed; read it from the observer. */
-	void a();
+	/** The transfer's state changed. */
+	void onStateChanged(int id, TransferState state);
 
-	/** Bytes were sent; read the counts from the observer. */
-	void b();
+	/** Bytes were sent. */
+	void onProgressChanged(int id, long bytesCurrent, long bytesTotal);
 
 	/** The transfer with this id failed with this exception. */
 	void onError(int id, Exception ex);

@@ -1,6 +1,6 @@
 // Stand-in for the AWS Mobile SDK's S3 TransferObserver: the id, byte counts and state of one photo
 // upload to the photo storage, as its transfer utility (same package) reports them, and the listener told
-// of each change. a() = getBytesTotal, b() = getBytesTransferred, c() = getState.
+// of each change.
 package com.amazonaws.mobileconnectors.s3.transferutility;
 
 import android.os.Handler;
@@ -22,20 +22,16 @@ public class TransferObserver {
 	}
 
 	/** Size of the upload in bytes (0 until known). */
-	public long a() {
+	public long getBytesTotal() {
 		return bytesTotal;
 	}
 
 	/** Bytes sent so far. */
-	public long b() {
+	public long getBytesTransferred() {
 		return bytesTransferred;
 	}
 
 	/** The current state. */
-	public TransferState c() {
-		return state;
-	}
-
 	public TransferState getState() {
 		return state;
 	}
@@ -47,22 +43,22 @@ public class TransferObserver {
 
 	// ---- reported by the transfer utility ----
 
-	/** A new state; the listener's a() is called. */
-	void updateState(TransferState newState) {
+	/** A new state; the listener's onStateChanged is called. */
+	void updateState(final TransferState newState) {
 		this.state = newState;
 		onMainThread(new Runnable() {
 			@Override
 			public void run() {
 				TransferListener l = listener;
 				if (l != null) {
-					l.a();
+					l.onStateChanged(id, newState);
 				}
 			}
 		});
 	}
 
-	/** New byte counts; the listener's b() is called. */
-	void updateProgress(long transferred, long total) {
+	/** New byte counts; the listener's onProgressChanged is called. */
+	void updateProgress(final long transferred, final long total) {
 		this.bytesTransferred = transferred;
 		this.bytesTotal = total;
 		onMainThread(new Runnable() {
@@ -70,13 +66,13 @@ public class TransferObserver {
 			public void run() {
 				TransferListener l = listener;
 				if (l != null) {
-					l.b();
+					l.onProgressChanged(id, transferred, total);
 				}
 			}
 		});
 	}
 
-	/** The transfer failed: state FAILED (the listener's a()), then the listener's onError(id, error). */
+	/** The transfer failed: state FAILED (the listener's onStateChanged), then the listener's onError(id, error). */
 	void fail(final Exception error) {
 		updateState(TransferState.FAILED);
 		onMainThread(new Runnable() {

@@ -170,12 +170,12 @@ public class JWM {
     }
 
     public void syncProgress(TransferObserver observer){
-        // Percent of observer.b() over observer.a(), truncated by the cast: b()=50 and a()=200
-        // gives 25, and b()=1 and a()=3 gives 33. The division is done in double, so a zero a()
-        // throws nothing. The result is 0 when b() is also 0 and Integer.MAX_VALUE when b() is
-        // positive.
-        setProgress((int)((observer.b()*100.0)/observer.a()));
-        setTransferState(observer.c());
+        // Percent of the bytes transferred over the bytes total, truncated by the cast: 50 of 200
+        // gives 25, and 1 of 3 gives 33. The division is done in double, so a zero total throws
+        // nothing. The result is 0 when nothing was transferred either and Integer.MAX_VALUE when
+        // something was.
+        setProgress((int)((observer.getBytesTransferred()*100.0)/observer.getBytesTotal()));
+        setTransferState(observer.getState());
     }
 
     public void deleteFromDB(){

@@ -136,11 +136,11 @@ public class PhotoGallery {
     }
 
     public void syncProgress(TransferObserver observer){
-        // The ratio is computed in double and truncated by the cast: b()=1 and a()=3 gives 33. A
-        // zero a() raises no exception; it yields 0 when b() is 0 and Integer.MAX_VALUE when b()
-        // is positive.
-        setProgress((int)((observer.b()*100.0)/observer.a()));
-        setTransferState(observer.c());
+        // The ratio is computed in double and truncated by the cast: 1 byte of 3 gives 33. A zero
+        // total raises no exception; it yields 0 when nothing was transferred and Integer.MAX_VALUE
+        // when something was.
+        setProgress((int)((observer.getBytesTransferred()*100.0)/observer.getBytesTotal()));
+        setTransferState(observer.getState());
     }
 
     public void deleteFromDB(){

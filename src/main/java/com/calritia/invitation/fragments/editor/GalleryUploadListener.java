@@ -3,6 +3,7 @@ package com.calritia.invitation.fragments.editor;
 import android.util.Log;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.calritia.invitation.dao.PhotoGallery;
 import com.calritia.invitation.network.upload.TransferHelper;
 
@@ -34,7 +35,7 @@ final class GalleryUploadListener implements TransferListener {
     }
 
     @Override
-    public void b() {
+    public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
         final Iterator<PhotoGallery> iterator = owner.galleries.iterator();
         while (iterator.hasNext()) {
             final PhotoGallery photoGallery = iterator.next();
@@ -46,7 +47,7 @@ final class GalleryUploadListener implements TransferListener {
     }
 
     @Override
-    public void a() {
+    public void onStateChanged(int id, TransferState state) {
         final Iterator<PhotoGallery> iterator = owner.galleries.iterator();
         while (iterator.hasNext()) {
             final PhotoGallery photoGallery = iterator.next();

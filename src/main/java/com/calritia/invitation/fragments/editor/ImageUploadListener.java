@@ -1,6 +1,7 @@
 package com.calritia.invitation.fragments.editor;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 
 /**
  * Attached to each image upload observer. All three callbacks do nothing, so upload progress and
@@ -14,12 +15,12 @@ final class ImageUploadListener implements TransferListener {
     }
 
     @Override
-    public final void a() {
+    public final void onStateChanged(int id, TransferState state) {
 
     }
 
     @Override
-    public final void b() {
+    public final void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
 
     }
 

@@ -3,6 +3,7 @@ package com.calritia.invitation.fragments.editor;
 import android.util.Log;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.calritia.invitation.dao.JWM;
 import com.calritia.invitation.network.upload.TransferHelper;
@@ -33,7 +34,7 @@ final class UploadListener implements TransferListener {
 	}
 
 	@Override
-	public void b() {
+	public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
 
 		for (final JWM jwm : gallery.items) {
 			if (jwm.getObserverId() != null) {
@@ -46,7 +47,7 @@ final class UploadListener implements TransferListener {
 	}
 
 	@Override
-	public void a() {
+	public void onStateChanged(int id, TransferState state) {
 
 		for (final JWM item : gallery.items) {
 			if (item.getObserverId() != null) {
