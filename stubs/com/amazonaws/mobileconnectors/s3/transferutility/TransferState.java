@@ -1,5 +1,5 @@
 // Stand-in for the AWS Mobile SDK's S3 TransferState: the states of one photo upload to the photo
-// storage (the values the first commit names, plus WAITING for a transfer not yet started).
+// storage (the values the app names, plus WAITING for a transfer not yet started).
 package com.amazonaws.mobileconnectors.s3.transferutility;
 
 public enum TransferState {
