@@ -8,7 +8,6 @@ import android.support.v7.widget.SwitchCompat;
 import android.util.AttributeSet;
 
 import com.invitesu.invitation.R;
-import com.calritia.invitation.Styleable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +40,7 @@ public class TypefaceSwitchCompat extends SwitchCompat {
 		}
 		// Index 0 of the styleable is read as the asset path; with no path the default typeface
 		// stays.
-		TypedArray array = context.obtainStyledAttributes(attrs, Styleable.TypefaceTextView);
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TypefaceTextView);
 		if(array != null) {
 			String typefaceAssetPath = array.getString(R.styleable.TypefaceTextView_customTypeface);
 			

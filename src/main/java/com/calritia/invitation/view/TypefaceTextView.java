@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.invitesu.invitation.R;
-import com.calritia.invitation.Styleable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +32,7 @@ public class TypefaceTextView extends TextView {
 		if(typefaces == null) {
 			typefaces = new HashMap<String, Typeface>();
 		}
-		TypedArray array = context.obtainStyledAttributes(attrs, Styleable.TypefaceTextView);
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TypefaceTextView);
 		if(array != null) {
 			String typefaceAssetPath = array.getString(R.styleable.TypefaceTextView_customTypeface);
 			

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.special.ResideMenu.e;
+import com.special.ResideMenu.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,10 +35,10 @@ public class TypefaceTextView extends TextView {
 		if (typefaceCache == null)
 			typefaceCache = new HashMap<String, Typeface>();
 
-		TypedArray attributes = context.obtainStyledAttributes(attrs, e.TypefaceTextView);
+		TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TypefaceTextView);
 		if (attributes != null) {
 
-			String fontName = attributes.getString(e.TypefaceTextView_customTypeface);
+			String fontName = attributes.getString(R.styleable.TypefaceTextView_customTypeface);
 
 			if (fontName != null) {
 
