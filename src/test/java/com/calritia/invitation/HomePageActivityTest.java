@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Gallery;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,7 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import server.WeddingServer;
 
 /** The wedding home: its arc menu's six pages and its side menu, tapped as a user taps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +85,38 @@ public class HomePageActivityTest {
         ListView events = (ListView) shown(home).getView().findViewById(R.id.lv_events);
         assertEquals("Sangeet", ((TextView) events.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals(2, events.getChildCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void galleryPageShowsTheWeddingsPhotosFromTheStorage() throws Exception {
+        WeddingServer server = TestSupport.startServer();
+        try {
+            String url = System.getProperty("invitation.storage.url") + "cover.png";
+            HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
+            put.setRequestMethod("PUT");
+            put.setDoOutput(true);
+            Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(0xff3366cc);
+            try (OutputStream out = put.getOutputStream()) {
+                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            assertEquals(200, put.getResponseCode());
+            WeddingGson wedding = TestSupport.wedding(7, "ij56kl", 12);
+            wedding.getGallery().get(4).setImageUrl(url);
+            WeddingDataManager.saveWedding(wedding);
+
+            HomePageActivity home = open(7);
+            tapArc(home, 2);
+            CoverEGActivity gallery = Robolectric.buildActivity(CoverEGActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            // The cover flow opens on the fifth photo.
+            Gallery covers = (Gallery) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+            TestSupport.idleUntil(() -> ((ImageView) covers.getSelectedView()).getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) ((ImageView) covers.getSelectedView()).getDrawable()).getBitmap().getWidth() == 200);
+        } finally {
+            TestSupport.stopServer(server);
+        }
     }
 
     @Test
