@@ -28,8 +28,10 @@ import com.calritia.invitation.fragments.rsvp.GuestRsvpFragment;
 import com.calritia.invitation.fragments.samples.themes.FlowerInvitationFragment;
 import com.calritia.invitation.gson.EventGson;
 import com.calritia.invitation.gson.WeddingGson;
+import com.calritia.invitation.network.upload.TransferHelper;
 import com.calritia.invitation.util.AppPreferences;
 import com.calritia.invitation.util.WeddingDataManager;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.capricorn.ArcMenu;
 import com.invitesu.invitation.R;
 import com.special.ResideMenu.ResideMenuItem;
@@ -43,9 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import server.WeddingServer;
 
@@ -92,18 +94,15 @@ public class HomePageActivityTest {
     public void galleryPageShowsTheWeddingsPhotosFromTheStorage() throws Exception {
         WeddingServer server = TestSupport.startServer();
         try {
-            String url = System.getProperty("invitation.storage.url") + "cover.png";
-            HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
-            put.setRequestMethod("PUT");
-            put.setDoOutput(true);
-            Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-            photo.eraseColor(0xff3366cc);
-            try (OutputStream out = put.getOutputStream()) {
-                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+            // The couple's photo, uploaded to the storage as the editor uploads it.
+            File file = File.createTempFile("cover", ".png");
+            try (OutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            assertEquals(200, put.getResponseCode());
+            int upload = TransferHelper.startUpload(RuntimeEnvironment.getApplication(), file.getPath());
+            TestSupport.idleUntil(() -> TransferHelper.getTransferObserver(upload).getState() == TransferState.COMPLETED);
             WeddingGson wedding = TestSupport.wedding(7, "ij56kl", 12);
-            wedding.getGallery().get(4).setImageUrl(url);
+            wedding.getGallery().get(4).setImageUrl(TransferHelper.getImageUrl());
             WeddingDataManager.saveWedding(wedding);
 
             HomePageActivity home = open(7);
